@@ -1,0 +1,49 @@
+package com.brasato.activity.eqpq;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.brasato.R;
+
+/**
+ * Binds the answer label and the five answer boxes of PQPlaceholderFragment.
+ */
+public class PQPlaceholderFragment_ViewBinding implements Unbinder {
+  private PQPlaceholderFragment target;
+
+  /**
+   * Fragments pass their own root view; every id must exist in that layout or binding throws.
+   */
+  public PQPlaceholderFragment_ViewBinding(PQPlaceholderFragment target, View source) {
+    this.target = target;
+
+    target.tv_emoji_type = Utils.findRequiredViewAsType(source, R.id.tv_emoji_type, "field 'tv_emoji_type'", TextView.class);
+    target.radio1 = Utils.findRequiredViewAsType(source, R.id.radio1, "field 'radio1'", CheckBox.class);
+    target.radio2 = Utils.findRequiredViewAsType(source, R.id.radio2, "field 'radio2'", CheckBox.class);
+    target.radio3 = Utils.findRequiredViewAsType(source, R.id.radio3, "field 'radio3'", CheckBox.class);
+    target.radio4 = Utils.findRequiredViewAsType(source, R.id.radio4, "field 'radio4'", CheckBox.class);
+    target.radio5 = Utils.findRequiredViewAsType(source, R.id.radio5, "field 'radio5'", CheckBox.class);
+  }
+
+  /**
+   * Throws if already unbound; otherwise nulls all bound views so the fragment drops its view
+   * references.
+   */
+  @Override
+  public void unbind() {
+    PQPlaceholderFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tv_emoji_type = null;
+    target.radio1 = null;
+    target.radio2 = null;
+    target.radio3 = null;
+    target.radio4 = null;
+    target.radio5 = null;
+  }
+}

@@ -1,0 +1,41 @@
+package com.brasato.activity.explore.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.brasato.R;
+import com.brasato.custom_views.CustomTextView;
+
+/**
+ * Sets all three holder fields. Each lookup throws if its id is missing from the row layout or the
+ * view has another type.
+ */
+public class CategoryAdapterNew$CustomViewHolder_ViewBinding implements Unbinder {
+  private CategoryAdapterNew.CustomViewHolder target;
+
+  public CategoryAdapterNew$CustomViewHolder_ViewBinding(CategoryAdapterNew.CustomViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.mIvIcon = Utils.findRequiredViewAsType(source, R.ViewIds.icon_iv, "field 'mIvIcon'", ImageView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.ViewIds.name_tv, "field 'mTvName'", CustomTextView.class);
+    target.mlBase = Utils.findRequiredViewAsType(source, R.ViewIds.relative, "field 'mlBase'", RelativeLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    CategoryAdapterNew.CustomViewHolder target = this.target;
+    // Unbinding is allowed only once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulling the fields drops the holder's references to the row views.
+    target.mIvIcon = null;
+    target.mTvName = null;
+    target.mlBase = null;
+  }
+}

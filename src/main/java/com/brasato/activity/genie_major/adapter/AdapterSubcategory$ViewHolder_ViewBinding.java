@@ -1,0 +1,40 @@
+package com.brasato.activity.genie_major.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.brasato.R;
+
+/**
+ * Binds tvItem, imgToc and img_bookmark of AdapterSubcategory.ViewHolder from the row view, and
+ * nulls them on unbind.
+ */
+public class AdapterSubcategory$ViewHolder_ViewBinding implements Unbinder {
+  private AdapterSubcategory.ViewHolder target;
+
+  public AdapterSubcategory$ViewHolder_ViewBinding(AdapterSubcategory.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    // A missing id or a view of a different type throws here, naming the field.
+    target.tvItem = Utils.findRequiredViewAsType(source, R.id.tv_item, "field 'tvItem'", TextView.class);
+    target.imgToc = Utils.findRequiredViewAsType(source, R.id.img_toc, "field 'imgToc'", ImageView.class);
+    target.img_bookmark = Utils.findRequiredViewAsType(source, R.id.img_bookmark, "field 'img_bookmark'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    AdapterSubcategory.ViewHolder target = this.target;
+    // Unbinding twice throws, because target is already null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvItem = null;
+    target.imgToc = null;
+    target.img_bookmark = null;
+  }
+}

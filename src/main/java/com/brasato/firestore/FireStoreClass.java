@@ -1,0 +1,4 @@
+package com.brasato.firestore;
+
+public class FireStoreClass {
+}
