@@ -82,6 +82,10 @@ public class UserPreferences {
         context = _context;
     }
 
+    public static Context getContext() {
+        return context;
+    }
+
     public static synchronized boolean isWalkThrough_Completed() {
         return preferences.getBoolean(is_genie_walkthrough_completed, false);
     }

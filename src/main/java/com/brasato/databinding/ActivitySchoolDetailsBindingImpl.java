@@ -21,37 +21,37 @@ public class ActivitySchoolDetailsBindingImpl extends ActivitySchoolDetailsBindi
         // ScrollView, which needs no entry. Slots must be unique and below the 32 passed to
         // mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.brasato.R.ViewIds.rlTop, 1);
-        sViewsWithIds.put(com.brasato.R.ViewIds.tvHead, 2);
-        sViewsWithIds.put(com.brasato.R.ViewIds.ivBack, 3);
-        sViewsWithIds.put(com.brasato.R.ViewIds.back_view, 4);
-        sViewsWithIds.put(com.brasato.R.ViewIds.genie_logo, 5);
-        sViewsWithIds.put(com.brasato.R.ViewIds.llReviewPreferences, 6);
-        sViewsWithIds.put(com.brasato.R.ViewIds.tvReviewPreferences, 7);
-        sViewsWithIds.put(com.brasato.R.ViewIds.ivReviewPreferences, 8);
-        sViewsWithIds.put(com.brasato.R.ViewIds.llHeader, 9);
-        sViewsWithIds.put(com.brasato.R.ViewIds.tvItemName, 10);
-        sViewsWithIds.put(com.brasato.R.ViewIds.ivBookmark, 11);
-        sViewsWithIds.put(com.brasato.R.ViewIds.llSchoolDetails, 12);
-        sViewsWithIds.put(com.brasato.R.ViewIds.llDistanceFromHome, 13);
-        sViewsWithIds.put(com.brasato.R.ViewIds.tvDistanceFromHome, 14);
-        sViewsWithIds.put(com.brasato.R.ViewIds.tvDisFromHomeValue, 15);
-        sViewsWithIds.put(com.brasato.R.ViewIds.llSchoolSize, 16);
-        sViewsWithIds.put(com.brasato.R.ViewIds.tvSchoolSize, 17);
-        sViewsWithIds.put(com.brasato.R.ViewIds.tvSchoolSizeValue, 18);
-        sViewsWithIds.put(com.brasato.R.ViewIds.llRegion, 19);
-        sViewsWithIds.put(com.brasato.R.ViewIds.tvRegion, 20);
-        sViewsWithIds.put(com.brasato.R.ViewIds.tvRegionValue, 21);
-        sViewsWithIds.put(com.brasato.R.ViewIds.llUniversityPrestige, 22);
-        sViewsWithIds.put(com.brasato.R.ViewIds.tvUniversityPrestige, 23);
-        sViewsWithIds.put(com.brasato.R.ViewIds.tvUniversityPrestigeValue, 24);
-        sViewsWithIds.put(com.brasato.R.ViewIds.llPublicPrivate, 25);
-        sViewsWithIds.put(com.brasato.R.ViewIds.tvPublicPrivate, 26);
-        sViewsWithIds.put(com.brasato.R.ViewIds.tvPublicPrivateValue, 27);
-        sViewsWithIds.put(com.brasato.R.ViewIds.llCost, 28);
-        sViewsWithIds.put(com.brasato.R.ViewIds.tvCost, 29);
-        sViewsWithIds.put(com.brasato.R.ViewIds.tvCostValue, 30);
-        sViewsWithIds.put(com.brasato.R.ViewIds.btnGotIt, 31);
+        sViewsWithIds.put(com.brasato.R.id.rlTop, 1);
+        sViewsWithIds.put(com.brasato.R.id.tvHead, 2);
+        sViewsWithIds.put(com.brasato.R.id.ivBack, 3);
+        sViewsWithIds.put(com.brasato.R.id.back_view, 4);
+        sViewsWithIds.put(com.brasato.R.id.genie_logo, 5);
+        sViewsWithIds.put(com.brasato.R.id.llReviewPreferences, 6);
+        sViewsWithIds.put(com.brasato.R.id.tvReviewPreferences, 7);
+        sViewsWithIds.put(com.brasato.R.id.ivReviewPreferences, 8);
+        sViewsWithIds.put(com.brasato.R.id.llHeader, 9);
+        sViewsWithIds.put(com.brasato.R.id.tvItemName, 10);
+        sViewsWithIds.put(com.brasato.R.id.ivBookmark, 11);
+        sViewsWithIds.put(com.brasato.R.id.llSchoolDetails, 12);
+        sViewsWithIds.put(com.brasato.R.id.llDistanceFromHome, 13);
+        sViewsWithIds.put(com.brasato.R.id.tvDistanceFromHome, 14);
+        sViewsWithIds.put(com.brasato.R.id.tvDisFromHomeValue, 15);
+        sViewsWithIds.put(com.brasato.R.id.llSchoolSize, 16);
+        sViewsWithIds.put(com.brasato.R.id.tvSchoolSize, 17);
+        sViewsWithIds.put(com.brasato.R.id.tvSchoolSizeValue, 18);
+        sViewsWithIds.put(com.brasato.R.id.llRegion, 19);
+        sViewsWithIds.put(com.brasato.R.id.tvRegion, 20);
+        sViewsWithIds.put(com.brasato.R.id.tvRegionValue, 21);
+        sViewsWithIds.put(com.brasato.R.id.llUniversityPrestige, 22);
+        sViewsWithIds.put(com.brasato.R.id.tvUniversityPrestige, 23);
+        sViewsWithIds.put(com.brasato.R.id.tvUniversityPrestigeValue, 24);
+        sViewsWithIds.put(com.brasato.R.id.llPublicPrivate, 25);
+        sViewsWithIds.put(com.brasato.R.id.tvPublicPrivate, 26);
+        sViewsWithIds.put(com.brasato.R.id.tvPublicPrivateValue, 27);
+        sViewsWithIds.put(com.brasato.R.id.llCost, 28);
+        sViewsWithIds.put(com.brasato.R.id.tvCost, 29);
+        sViewsWithIds.put(com.brasato.R.id.tvCostValue, 30);
+        sViewsWithIds.put(com.brasato.R.id.btnGotIt, 31);
     }
     // views
     @NonNull

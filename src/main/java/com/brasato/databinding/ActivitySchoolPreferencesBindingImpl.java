@@ -18,24 +18,24 @@ public class ActivitySchoolPreferencesBindingImpl extends ActivitySchoolPreferen
         sIncludes = null;
         // Maps view ids to binding slots 1 to 18. The root occupies slot 0 without an entry.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.brasato.R.ViewIds.rlTop, 1);
-        sViewsWithIds.put(com.brasato.R.ViewIds.tvHead, 2);
-        sViewsWithIds.put(com.brasato.R.ViewIds.ivBack, 3);
-        sViewsWithIds.put(com.brasato.R.ViewIds.back_view, 4);
-        sViewsWithIds.put(com.brasato.R.ViewIds.genie_logo, 5);
-        sViewsWithIds.put(com.brasato.R.ViewIds.llReviewPreferences, 6);
-        sViewsWithIds.put(com.brasato.R.ViewIds.tvReviewPreferences, 7);
-        sViewsWithIds.put(com.brasato.R.ViewIds.ivReviewPreferences, 8);
-        sViewsWithIds.put(com.brasato.R.ViewIds.tvDescription, 9);
-        sViewsWithIds.put(com.brasato.R.ViewIds.rvSchoolList, 10);
-        sViewsWithIds.put(com.brasato.R.ViewIds.llMore, 11);
-        sViewsWithIds.put(com.brasato.R.ViewIds.tvMore, 12);
-        sViewsWithIds.put(com.brasato.R.ViewIds.ivMore, 13);
-        sViewsWithIds.put(com.brasato.R.ViewIds.llNoResult, 14);
-        sViewsWithIds.put(com.brasato.R.ViewIds.tvNoResultYet, 15);
-        sViewsWithIds.put(com.brasato.R.ViewIds.tvNoResultDes, 16);
-        sViewsWithIds.put(com.brasato.R.ViewIds.tvBack, 17);
-        sViewsWithIds.put(com.brasato.R.ViewIds.btnGotIt, 18);
+        sViewsWithIds.put(com.brasato.R.id.rlTop, 1);
+        sViewsWithIds.put(com.brasato.R.id.tvHead, 2);
+        sViewsWithIds.put(com.brasato.R.id.ivBack, 3);
+        sViewsWithIds.put(com.brasato.R.id.back_view, 4);
+        sViewsWithIds.put(com.brasato.R.id.genie_logo, 5);
+        sViewsWithIds.put(com.brasato.R.id.llReviewPreferences, 6);
+        sViewsWithIds.put(com.brasato.R.id.tvReviewPreferences, 7);
+        sViewsWithIds.put(com.brasato.R.id.ivReviewPreferences, 8);
+        sViewsWithIds.put(com.brasato.R.id.tvDescription, 9);
+        sViewsWithIds.put(com.brasato.R.id.rvSchoolList, 10);
+        sViewsWithIds.put(com.brasato.R.id.llMore, 11);
+        sViewsWithIds.put(com.brasato.R.id.tvMore, 12);
+        sViewsWithIds.put(com.brasato.R.id.ivMore, 13);
+        sViewsWithIds.put(com.brasato.R.id.llNoResult, 14);
+        sViewsWithIds.put(com.brasato.R.id.tvNoResultYet, 15);
+        sViewsWithIds.put(com.brasato.R.id.tvNoResultDes, 16);
+        sViewsWithIds.put(com.brasato.R.id.tvBack, 17);
+        sViewsWithIds.put(com.brasato.R.id.btnGotIt, 18);
     }
 
     public ActivitySchoolPreferencesBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -329,7 +329,7 @@ public class BookmarksFragmentNew extends BaseFragment implements ResponseInterf
 
             Intent intv = new Intent(getActivity(), ActivityVideoPlayScreen.class);
             // The player screen is identified only by the video id.
-            intv.putExtra("VIDEO_ID", videoList.get(position).id);
+            intv.putExtra("VIDEO_ID", videoList.get(position)._id);
             startActivity(intv);
 
         }

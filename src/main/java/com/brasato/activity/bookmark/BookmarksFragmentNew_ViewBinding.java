@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.brasato.R.ViewIds;
+import com.brasato.R;
 import com.brasato.custom_views.CustomTextView;
 
 /**
@@ -46,30 +46,30 @@ public class BookmarksFragmentNew_ViewBinding implements Unbinder {
   public BookmarksFragmentNew_ViewBinding(BookmarksFragmentNew target, View source) {
     this.target = target;
 
-    target.rv_bookmarks_programs = Utils.findRequiredViewAsType(source, ViewIds.rv_bookmarks_programs, "field 'rv_bookmarks_programs'", RecyclerView.class);
-    target.rv_bookmarks_videos = Utils.findRequiredViewAsType(source, ViewIds.rv_bookmarks_videos, "field 'rv_bookmarks_videos'", RecyclerView.class);
-    target.rv_bookmarks_articles = Utils.findRequiredViewAsType(source, ViewIds.rv_bookmarks_articles, "field 'rv_bookmarks_articles'", RecyclerView.class);
-    target.rv_bookmarks_keywords = Utils.findRequiredViewAsType(source, ViewIds.rv_bookmarks_keywords, "field 'rv_bookmarks_keywords'", RecyclerView.class);
-    target.tvNoBookmarks = Utils.findRequiredViewAsType(source, ViewIds.tv_no_bookmarks, "field 'tvNoBookmarks'", CustomTextView.class);
-    target.tvNoBookmarksMsg = Utils.findRequiredViewAsType(source, ViewIds.tv_no_bookmarks_msg, "field 'tvNoBookmarksMsg'", CustomTextView.class);
-    target.rvBookmarkGenie = Utils.findRequiredViewAsType(source, ViewIds.rv_bookmarks_genie, "field 'rvBookmarkGenie'", RecyclerView.class);
-    target.rvActivityGenie = Utils.findRequiredViewAsType(source, ViewIds.rvActivityGenie, "field 'rvActivityGenie'", RecyclerView.class);
-    target.rvSchoolGenie = Utils.findRequiredViewAsType(source, ViewIds.rvSchoolGenie, "field 'rvSchoolGenie'", RecyclerView.class);
-    target.rvCareerGenie = Utils.findRequiredViewAsType(source, ViewIds.rvCareerGenie, "field 'rvCareerGenie'", RecyclerView.class);
-    target.rlMain = Utils.findRequiredViewAsType(source, ViewIds.rl_main, "field 'rlMain'", RelativeLayout.class);
-    target.rl_bookmarks = Utils.findRequiredViewAsType(source, ViewIds.rl_bookmarks, "field 'rl_bookmarks'", RelativeLayout.class);
-    target.rl_programs = Utils.findRequiredViewAsType(source, ViewIds.rl_programs, "field 'rl_programs'", RelativeLayout.class);
-    target.rl_videos = Utils.findRequiredViewAsType(source, ViewIds.rl_videos, "field 'rl_videos'", RelativeLayout.class);
-    target.rl_articles = Utils.findRequiredViewAsType(source, ViewIds.rl_articles, "field 'rl_articles'", RelativeLayout.class);
-    target.rlGenie = Utils.findRequiredViewAsType(source, ViewIds.rl_genie, "field 'rlGenie'", RelativeLayout.class);
-    target.rlSchool = Utils.findRequiredViewAsType(source, ViewIds.rlSchool, "field 'rlSchool'", RelativeLayout.class);
-    target.rlActivity = Utils.findRequiredViewAsType(source, ViewIds.rlActivity, "field 'rlActivity'", RelativeLayout.class);
-    target.rlCareer = Utils.findRequiredViewAsType(source, ViewIds.rlCareer, "field 'rlCareer'", RelativeLayout.class);
-    target.rl_keywords = Utils.findRequiredViewAsType(source, ViewIds.rl_keywords, "field 'rl_keywords'", RelativeLayout.class);
+    target.rv_bookmarks_programs = Utils.findRequiredViewAsType(source, R.id.rv_bookmarks_programs, "field 'rv_bookmarks_programs'", RecyclerView.class);
+    target.rv_bookmarks_videos = Utils.findRequiredViewAsType(source, R.id.rv_bookmarks_videos, "field 'rv_bookmarks_videos'", RecyclerView.class);
+    target.rv_bookmarks_articles = Utils.findRequiredViewAsType(source, R.id.rv_bookmarks_articles, "field 'rv_bookmarks_articles'", RecyclerView.class);
+    target.rv_bookmarks_keywords = Utils.findRequiredViewAsType(source, R.id.rv_bookmarks_keywords, "field 'rv_bookmarks_keywords'", RecyclerView.class);
+    target.tvNoBookmarks = Utils.findRequiredViewAsType(source, R.id.tv_no_bookmarks, "field 'tvNoBookmarks'", CustomTextView.class);
+    target.tvNoBookmarksMsg = Utils.findRequiredViewAsType(source, R.id.tv_no_bookmarks_msg, "field 'tvNoBookmarksMsg'", CustomTextView.class);
+    target.rvBookmarkGenie = Utils.findRequiredViewAsType(source, R.id.rv_bookmarks_genie, "field 'rvBookmarkGenie'", RecyclerView.class);
+    target.rvActivityGenie = Utils.findRequiredViewAsType(source, R.id.rvActivityGenie, "field 'rvActivityGenie'", RecyclerView.class);
+    target.rvSchoolGenie = Utils.findRequiredViewAsType(source, R.id.rvSchoolGenie, "field 'rvSchoolGenie'", RecyclerView.class);
+    target.rvCareerGenie = Utils.findRequiredViewAsType(source, R.id.rvCareerGenie, "field 'rvCareerGenie'", RecyclerView.class);
+    target.rlMain = Utils.findRequiredViewAsType(source, R.id.rl_main, "field 'rlMain'", RelativeLayout.class);
+    target.rl_bookmarks = Utils.findRequiredViewAsType(source, R.id.rl_bookmarks, "field 'rl_bookmarks'", RelativeLayout.class);
+    target.rl_programs = Utils.findRequiredViewAsType(source, R.id.rl_programs, "field 'rl_programs'", RelativeLayout.class);
+    target.rl_videos = Utils.findRequiredViewAsType(source, R.id.rl_videos, "field 'rl_videos'", RelativeLayout.class);
+    target.rl_articles = Utils.findRequiredViewAsType(source, R.id.rl_articles, "field 'rl_articles'", RelativeLayout.class);
+    target.rlGenie = Utils.findRequiredViewAsType(source, R.id.rl_genie, "field 'rlGenie'", RelativeLayout.class);
+    target.rlSchool = Utils.findRequiredViewAsType(source, R.id.rlSchool, "field 'rlSchool'", RelativeLayout.class);
+    target.rlActivity = Utils.findRequiredViewAsType(source, R.id.rlActivity, "field 'rlActivity'", RelativeLayout.class);
+    target.rlCareer = Utils.findRequiredViewAsType(source, R.id.rlCareer, "field 'rlCareer'", RelativeLayout.class);
+    target.rl_keywords = Utils.findRequiredViewAsType(source, R.id.rl_keywords, "field 'rl_keywords'", RelativeLayout.class);
     // One local is reused for every click target. Storing it in a field right after each lookup is
     // what lets unbind() reach the view later.
     View view;
-    view = Utils.findRequiredView(source, ViewIds.tvProgramsViewAll, "method 'viewAllPrograms'");
+    view = Utils.findRequiredView(source, R.id.tvProgramsViewAll, "method 'viewAllPrograms'");
     programsViewAll = view;
     // The debouncing listener ignores further clicks until the main thread re-enables it, so a
     // double tap opens one screen, not two.
@@ -79,7 +79,7 @@ public class BookmarksFragmentNew_ViewBinding implements Unbinder {
         target.viewAllPrograms();
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.tvVideosAll, "method 'viewAllVideos'");
+    view = Utils.findRequiredView(source, R.id.tvVideosAll, "method 'viewAllVideos'");
     videosViewAll = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,7 +87,7 @@ public class BookmarksFragmentNew_ViewBinding implements Unbinder {
         target.viewAllVideos();
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.tvArticlesViewAll, "method 'viewAllArticles'");
+    view = Utils.findRequiredView(source, R.id.tvArticlesViewAll, "method 'viewAllArticles'");
     articlesViewAll = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -95,7 +95,7 @@ public class BookmarksFragmentNew_ViewBinding implements Unbinder {
         target.viewAllArticles();
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.tvGenieViewAll, "method 'viewAllGenie'");
+    view = Utils.findRequiredView(source, R.id.tvGenieViewAll, "method 'viewAllGenie'");
     genieViewAll = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -105,7 +105,7 @@ public class BookmarksFragmentNew_ViewBinding implements Unbinder {
     });
     // The quoted description appears only in the error thrown when the view is missing. It names
     // the method this click calls.
-    view = Utils.findRequiredView(source, ViewIds.tvActivityViewAll, "method 'activityOpen'");
+    view = Utils.findRequiredView(source, R.id.tvActivityViewAll, "method 'activityOpen'");
     activityViewAll = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -113,7 +113,7 @@ public class BookmarksFragmentNew_ViewBinding implements Unbinder {
         target.activityOpen();
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.tvSchoolViewAll, "method 'schoolOpen'");
+    view = Utils.findRequiredView(source, R.id.tvSchoolViewAll, "method 'schoolOpen'");
     schoolViewAll = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -121,7 +121,7 @@ public class BookmarksFragmentNew_ViewBinding implements Unbinder {
         target.schoolOpen();
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.tvCareerViewAll, "method 'careerOpen'");
+    view = Utils.findRequiredView(source, R.id.tvCareerViewAll, "method 'careerOpen'");
     careerViewAll = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -129,7 +129,7 @@ public class BookmarksFragmentNew_ViewBinding implements Unbinder {
         target.careerOpen();
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.tvKeywordsViewAll, "method 'viewAllKeywords'");
+    view = Utils.findRequiredView(source, R.id.tvKeywordsViewAll, "method 'viewAllKeywords'");
     keywordsViewAll = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

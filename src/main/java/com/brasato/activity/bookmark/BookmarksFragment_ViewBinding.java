@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.brasato.R.ViewIds;
+import com.brasato.R;
 import com.brasato.custom_views.CustomTextView;
 
 /**
@@ -21,10 +21,10 @@ public class BookmarksFragment_ViewBinding implements Unbinder {
   public BookmarksFragment_ViewBinding(BookmarksFragment target, View source) {
     this.target = target;
 
-    target.rvBookmarks = Utils.findRequiredViewAsType(source, ViewIds.rv_bookmarks, "field 'rvBookmarks'", RecyclerView.class);
-    target.tvNoBookmarks = Utils.findRequiredViewAsType(source, ViewIds.tv_no_bookmarks, "field 'tvNoBookmarks'", CustomTextView.class);
-    target.tvNoBookmarksMsg = Utils.findRequiredViewAsType(source, ViewIds.tv_no_bookmarks_msg, "field 'tvNoBookmarksMsg'", CustomTextView.class);
-    target.rlMain = Utils.findRequiredViewAsType(source, ViewIds.rl_main, "field 'rlMain'", RelativeLayout.class);
+    target.rvBookmarks = Utils.findRequiredViewAsType(source, R.id.rv_bookmarks, "field 'rvBookmarks'", RecyclerView.class);
+    target.tvNoBookmarks = Utils.findRequiredViewAsType(source, R.id.tv_no_bookmarks, "field 'tvNoBookmarks'", CustomTextView.class);
+    target.tvNoBookmarksMsg = Utils.findRequiredViewAsType(source, R.id.tv_no_bookmarks_msg, "field 'tvNoBookmarksMsg'", CustomTextView.class);
+    target.rlMain = Utils.findRequiredViewAsType(source, R.id.rl_main, "field 'rlMain'", RelativeLayout.class);
   }
 
   /**

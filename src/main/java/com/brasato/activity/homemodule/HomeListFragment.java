@@ -49,7 +49,7 @@ public class HomeListFragment extends BaseFragment implements ResponseInterface 
      * Matches the permission result in onRequestPermissionsResult.
      */
     private static final int REQUEST_LOCATION = 1000;
-    @BindView(R.ViewIds.recycler_view_interest)
+    @BindView(R.id.recycler_view_interest)
     RecyclerView recycler_view_interest;
     private AdapterHome adapterHomeList;
     /**

@@ -32,8 +32,8 @@ public class HomeListFragmentNew_ViewBinding implements Unbinder {
 
         // Fails when the layout lacks the view; the text names the field and method in that
         // failure message.
-        View view = Utils.findRequiredView(source, R.ViewIds.tv_categories, "field 'tvCategories' and method 'showCategoryDialog'");
-        target.tvCategories = Utils.castView(view, R.ViewIds.tv_categories, "field 'tvCategories'", CustomTextView.class);
+        View view = Utils.findRequiredView(source, R.id.tv_categories, "field 'tvCategories' and method 'showCategoryDialog'");
+        target.tvCategories = Utils.castView(view, R.id.tv_categories, "field 'tvCategories'", CustomTextView.class);
         tvCategoriesView = view;
         // DebouncingOnClickListener drops rapid repeat clicks before calling doClick.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -42,9 +42,9 @@ public class HomeListFragmentNew_ViewBinding implements Unbinder {
                 target.showCategoryDialog();
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.tv_filter, "field 'tvFilter' and method 'showFilter'");
+        view = Utils.findRequiredView(source, R.id.tv_filter, "field 'tvFilter' and method 'showFilter'");
         // tv_filter is cast to FloatingActionButton, so the layout must use that widget type.
-        target.tvFilter = Utils.castView(view, R.ViewIds.tv_filter, "field 'tvFilter'", FloatingActionButton.class);
+        target.tvFilter = Utils.castView(view, R.id.tv_filter, "field 'tvFilter'", FloatingActionButton.class);
         tvFilterView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -52,9 +52,9 @@ public class HomeListFragmentNew_ViewBinding implements Unbinder {
                 target.showFilter();
             }
         });
-        target.rl_filters = Utils.findRequiredViewAsType(source, R.ViewIds.rl_filters, "field 'rl_filters'", RelativeLayout.class);
-        view = Utils.findRequiredView(source, R.ViewIds.tvResetAll, "field 'tvResetAll' and method 'resetALL'");
-        target.tvResetAll = Utils.castView(view, R.ViewIds.tvResetAll, "field 'tvResetAll'", CustomTextView.class);
+        target.rl_filters = Utils.findRequiredViewAsType(source, R.id.rl_filters, "field 'rl_filters'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.tvResetAll, "field 'tvResetAll' and method 'resetALL'");
+        target.tvResetAll = Utils.castView(view, R.id.tvResetAll, "field 'tvResetAll'", CustomTextView.class);
         tvResetAllView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -62,11 +62,11 @@ public class HomeListFragmentNew_ViewBinding implements Unbinder {
                 target.resetALL();
             }
         });
-        target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recycler_view_filter, "field 'recyclerView'", RecyclerView.class);
-        target.tvTryAnotherFilter = Utils.findRequiredViewAsType(source, R.ViewIds.tv_try_another_filter, "field 'tvTryAnotherFilter'", CustomTextView.class);
-        target.rvSelectedFilters = Utils.findRequiredViewAsType(source, R.ViewIds.rvSelectedFilters, "field 'rvSelectedFilters'", RecyclerView.class);
-        target.rl_bottom_inner = Utils.findRequiredViewAsType(source, R.ViewIds.rl_bottom_inner, "field 'rl_bottom_inner'", RelativeLayout.class);
-        target.recycler_view_interest = Utils.findRequiredViewAsType(source, R.ViewIds.recycler_view_interest, "field 'recycler_view_interest'", RecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view_filter, "field 'recyclerView'", RecyclerView.class);
+        target.tvTryAnotherFilter = Utils.findRequiredViewAsType(source, R.id.tv_try_another_filter, "field 'tvTryAnotherFilter'", CustomTextView.class);
+        target.rvSelectedFilters = Utils.findRequiredViewAsType(source, R.id.rvSelectedFilters, "field 'rvSelectedFilters'", RecyclerView.class);
+        target.rl_bottom_inner = Utils.findRequiredViewAsType(source, R.id.rl_bottom_inner, "field 'rl_bottom_inner'", RelativeLayout.class);
+        target.recycler_view_interest = Utils.findRequiredViewAsType(source, R.id.recycler_view_interest, "field 'recycler_view_interest'", RecyclerView.class);
     }
 
     @Override

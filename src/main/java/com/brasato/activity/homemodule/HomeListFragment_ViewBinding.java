@@ -22,7 +22,7 @@ public class HomeListFragment_ViewBinding implements Unbinder {
     public HomeListFragment_ViewBinding(HomeListFragment target, View source) {
         this.target = target;
 
-        target.recycler_view_interest = Utils.findRequiredViewAsType(source, R.ViewIds.recycler_view_interest, "field 'recycler_view_interest'", RecyclerView.class);
+        target.recycler_view_interest = Utils.findRequiredViewAsType(source, R.id.recycler_view_interest, "field 'recycler_view_interest'", RecyclerView.class);
     }
 
     @Override

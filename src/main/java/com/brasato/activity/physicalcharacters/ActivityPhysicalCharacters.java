@@ -9,7 +9,6 @@ import butterknife.ButterKnife;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.brasato.R;
-import com.brasato.R.ViewIds;
 import com.brasato.activity.BaseActivity;
 import com.brasato.activity.physicalcharacters.model.GetPhysicalCharactersResponse;
 import com.brasato.activity.physicalcharacters.model.PhysicalCharactersRequest;
@@ -204,23 +203,23 @@ public class ActivityPhysicalCharacters extends BaseActivity implements Response
         bottomSheetDialog.setContentView(R.layout.bottom_sheet_physical_characters);
         bottomSheetDialog.show();
 
-        etHeight = bottomSheetDialog.findViewById(ViewIds.tvHeightValue);
-        etFathersHeight = bottomSheetDialog.findViewById(ViewIds.tvFathersHeightValue);
-        etMothersHeight = bottomSheetDialog.findViewById(ViewIds.tvMothersHeightValue);
-        etWeight = bottomSheetDialog.findViewById(ViewIds.tvWeightValue);
-        etWingspoon = bottomSheetDialog.findViewById(ViewIds.tvWingspanValue);
-        etShoeSize = bottomSheetDialog.findViewById(ViewIds.tvShoeSizeValue);
-        etHandSpoon = bottomSheetDialog.findViewById(ViewIds.tvHandSpanValue);
-        etHipHeight = bottomSheetDialog.findViewById(ViewIds.tvHipHeightValue);
-        etEyesight = bottomSheetDialog.findViewById(ViewIds.tvEyeSightValue);
-        etYardDash = bottomSheetDialog.findViewById(ViewIds.tvYardDashValue);
-        etVerticalJump = bottomSheetDialog.findViewById(ViewIds.tvVerticalJumpValue);
-        etMileRun = bottomSheetDialog.findViewById(ViewIds.tvMileRunValue);
-        ivCross = bottomSheetDialog.findViewById(ViewIds.ivCross);
-        tvActivityPreferenceValueOutSide = bottomSheetDialog.findViewById(ViewIds.tvActivityPreferenceValueOutSide);
-        tvActivityPreferenceValueInside = bottomSheetDialog.findViewById(ViewIds.tvActivityPreferenceValueInside);
-        save_tv = bottomSheetDialog.findViewById(ViewIds.save_tv);
-        ivInfo = bottomSheetDialog.findViewById(ViewIds.ivInfo);
+        etHeight = bottomSheetDialog.findViewById(R.id.tvHeightValue);
+        etFathersHeight = bottomSheetDialog.findViewById(R.id.tvFathersHeightValue);
+        etMothersHeight = bottomSheetDialog.findViewById(R.id.tvMothersHeightValue);
+        etWeight = bottomSheetDialog.findViewById(R.id.tvWeightValue);
+        etWingspoon = bottomSheetDialog.findViewById(R.id.tvWingspanValue);
+        etShoeSize = bottomSheetDialog.findViewById(R.id.tvShoeSizeValue);
+        etHandSpoon = bottomSheetDialog.findViewById(R.id.tvHandSpanValue);
+        etHipHeight = bottomSheetDialog.findViewById(R.id.tvHipHeightValue);
+        etEyesight = bottomSheetDialog.findViewById(R.id.tvEyeSightValue);
+        etYardDash = bottomSheetDialog.findViewById(R.id.tvYardDashValue);
+        etVerticalJump = bottomSheetDialog.findViewById(R.id.tvVerticalJumpValue);
+        etMileRun = bottomSheetDialog.findViewById(R.id.tvMileRunValue);
+        ivCross = bottomSheetDialog.findViewById(R.id.ivCross);
+        tvActivityPreferenceValueOutSide = bottomSheetDialog.findViewById(R.id.tvActivityPreferenceValueOutSide);
+        tvActivityPreferenceValueInside = bottomSheetDialog.findViewById(R.id.tvActivityPreferenceValueInside);
+        save_tv = bottomSheetDialog.findViewById(R.id.save_tv);
+        ivInfo = bottomSheetDialog.findViewById(R.id.ivInfo);
 
 
         // Back, a tap outside, or the cross all cancel the sheet, and cancelling finishes the
@@ -268,7 +267,7 @@ public class ActivityPhysicalCharacters extends BaseActivity implements Response
             bottomSheetDialogInfo.setContentView(R.layout.bottom_dilogue_physical_info);
             bottomSheetDialogInfo.show();
 
-            infoGotIt = bottomSheetDialogInfo.findViewById(ViewIds.tvGotIt);
+            infoGotIt = bottomSheetDialogInfo.findViewById(R.id.tvGotIt);
 
             infoGotIt.setOnClickListener(v1 -> {
                 bottomSheetDialogInfo.dismiss();

@@ -20,7 +20,7 @@ import com.brasato.R;
  */
 public class FragmentPhotoProduct extends Fragment {
 
-    @BindView(R.ViewIds.iv_photo)
+    @BindView(R.id.iv_photo)
     ImageView ivPhoto;
 
 

@@ -18,7 +18,7 @@ public class FragmentPhotoProduct_ViewBinding implements Unbinder {
     public FragmentPhotoProduct_ViewBinding(FragmentPhotoProduct target, View source) {
         this.target = target;
 
-        target.ivPhoto = Utils.findRequiredViewAsType(source, R.ViewIds.iv_photo, "field 'ivPhoto'", ImageView.class);
+        target.ivPhoto = Utils.findRequiredViewAsType(source, R.id.iv_photo, "field 'ivPhoto'", ImageView.class);
     }
 
     @Override

@@ -34,26 +34,26 @@ import com.brasato.utils.NetworkConnection;
 public class ProductActivity extends BaseActivity implements ResponseInterface {
 
 
-    @BindView(R.ViewIds.tv_agency_name)
+    @BindView(R.id.tv_agency_name)
     CustomTextView tvAgencyName;
-    @BindView(R.ViewIds.tv_product_name)
+    @BindView(R.id.tv_product_name)
     CustomTextView tvProductName;
-    @BindView(R.ViewIds.tv_product_price)
+    @BindView(R.id.tv_product_price)
     CustomTextView productPrice;
-    @BindView(R.ViewIds.tv_desc)
+    @BindView(R.id.tv_desc)
     CustomTextView tvDesc;
-    @BindView(R.ViewIds.tv_desc_head)
+    @BindView(R.id.tv_desc_head)
     CustomTextView tv_desc_head;
-    @BindView(R.ViewIds.vp_photo)
+    @BindView(R.id.vp_photo)
     ViewPager vpPhoto;
-    @BindView(R.ViewIds.tl_product)
+    @BindView(R.id.tl_product)
     TabLayout tlProduct;
-    @BindView(R.ViewIds.rv_size)
+    @BindView(R.id.rv_size)
     RecyclerView rvSize;
-    @BindView(R.ViewIds.rv_color)
+    @BindView(R.id.rv_color)
     RecyclerView rvColor;
 
-    @BindView(R.ViewIds.cartLength)
+    @BindView(R.id.cartLength)
     CustomTextView lengthCart;
 
     private AdapterColorProduct adapterColorProduct;
@@ -176,12 +176,12 @@ public class ProductActivity extends BaseActivity implements ResponseInterface {
     }
 
 
-    @OnClick(R.ViewIds.iv_back_button)
+    @OnClick(R.id.iv_back_button)
     public void setBackButton() {
         finish();
     }
 
-    @OnClick(R.ViewIds.tv_add_to_cart)
+    @OnClick(R.id.tv_add_to_cart)
     public void setTvAddToCart() {
         // A size and then a color must be chosen before the request is sent, and the first one
         // missing is reported.
@@ -199,7 +199,7 @@ public class ProductActivity extends BaseActivity implements ResponseInterface {
         }
     }
 
-    @OnClick(R.ViewIds.iv_cart)
+    @OnClick(R.id.iv_cart)
     public void ivCart() {
         Bundle bundle = new Bundle();
         bundle.putInt("ACCESSED_FROM",2);

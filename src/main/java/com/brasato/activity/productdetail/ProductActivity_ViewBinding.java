@@ -37,20 +37,20 @@ public class ProductActivity_ViewBinding implements Unbinder {
         View view;
         // Each lookup throws if the id is missing from the layout or the view has another type, so
         // the layout and the annotations must stay in step.
-        target.tvAgencyName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_agency_name, "field 'tvAgencyName'", CustomTextView.class);
-        target.tvProductName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_product_name, "field 'tvProductName'", CustomTextView.class);
-        target.productPrice = Utils.findRequiredViewAsType(source, R.ViewIds.tv_product_price, "field 'productPrice'", CustomTextView.class);
-        target.tvDesc = Utils.findRequiredViewAsType(source, R.ViewIds.tv_desc, "field 'tvDesc'", CustomTextView.class);
-        target.tv_desc_head = Utils.findRequiredViewAsType(source, R.ViewIds.tv_desc_head, "field 'tv_desc_head'", CustomTextView.class);
-        target.vpPhoto = Utils.findRequiredViewAsType(source, R.ViewIds.vp_photo, "field 'vpPhoto'", ViewPager.class);
-        target.tlProduct = Utils.findRequiredViewAsType(source, R.ViewIds.tl_product, "field 'tlProduct'", TabLayout.class);
-        target.rvSize = Utils.findRequiredViewAsType(source, R.ViewIds.rv_size, "field 'rvSize'", RecyclerView.class);
-        target.rvColor = Utils.findRequiredViewAsType(source, R.ViewIds.rv_color, "field 'rvColor'", RecyclerView.class);
-        target.lengthCart = Utils.findRequiredViewAsType(source, R.ViewIds.cartLength, "field 'lengthCart'", CustomTextView.class);
+        target.tvAgencyName = Utils.findRequiredViewAsType(source, R.id.tv_agency_name, "field 'tvAgencyName'", CustomTextView.class);
+        target.tvProductName = Utils.findRequiredViewAsType(source, R.id.tv_product_name, "field 'tvProductName'", CustomTextView.class);
+        target.productPrice = Utils.findRequiredViewAsType(source, R.id.tv_product_price, "field 'productPrice'", CustomTextView.class);
+        target.tvDesc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tvDesc'", CustomTextView.class);
+        target.tv_desc_head = Utils.findRequiredViewAsType(source, R.id.tv_desc_head, "field 'tv_desc_head'", CustomTextView.class);
+        target.vpPhoto = Utils.findRequiredViewAsType(source, R.id.vp_photo, "field 'vpPhoto'", ViewPager.class);
+        target.tlProduct = Utils.findRequiredViewAsType(source, R.id.tl_product, "field 'tlProduct'", TabLayout.class);
+        target.rvSize = Utils.findRequiredViewAsType(source, R.id.rv_size, "field 'rvSize'", RecyclerView.class);
+        target.rvColor = Utils.findRequiredViewAsType(source, R.id.rv_color, "field 'rvColor'", RecyclerView.class);
+        target.lengthCart = Utils.findRequiredViewAsType(source, R.id.cartLength, "field 'lengthCart'", CustomTextView.class);
         // Click views are kept so unbind can detach their listeners. DebouncingOnClickListener
         // runs only the first of several taps that arrive together, so add-to-cart is not sent
         // twice by a quick double tap.
-        view = Utils.findRequiredView(source, R.ViewIds.iv_back_button, "method 'setBackButton'");
+        view = Utils.findRequiredView(source, R.id.iv_back_button, "method 'setBackButton'");
         viewBackButton = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -58,7 +58,7 @@ public class ProductActivity_ViewBinding implements Unbinder {
                 target.setBackButton();
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.tv_add_to_cart, "method 'setTvAddToCart'");
+        view = Utils.findRequiredView(source, R.id.tv_add_to_cart, "method 'setTvAddToCart'");
         viewAddToCart = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -66,7 +66,7 @@ public class ProductActivity_ViewBinding implements Unbinder {
                 target.setTvAddToCart();
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.iv_cart, "method 'ivCart'");
+        view = Utils.findRequiredView(source, R.id.iv_cart, "method 'ivCart'");
         viewCart = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

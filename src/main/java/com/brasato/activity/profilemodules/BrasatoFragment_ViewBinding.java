@@ -20,8 +20,8 @@ public class BrasatoFragment_ViewBinding implements Unbinder {
   public BrasatoFragment_ViewBinding(BrasatoFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.tvNoData = Utils.findRequiredViewAsType(source, R.ViewIds.no_data_found_tv, "field 'tvNoData'", CustomTextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.tvNoData = Utils.findRequiredViewAsType(source, R.id.no_data_found_tv, "field 'tvNoData'", CustomTextView.class);
   }
 
   @Override

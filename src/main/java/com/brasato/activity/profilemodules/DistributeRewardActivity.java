@@ -27,6 +27,7 @@ import com.brasato.activity.BaseActivity;
 import com.brasato.activity.profilemodules.adapter.ChildListAdapter;
 import com.brasato.activity.profilemodules.model.DistributeRewardsResult;
 import com.brasato.activity.profilemodules.model.ProfileResult;
+import com.brasato.activity.profilemodules.model.UserProfile;
 import com.brasato.activity.programdetails.model.AddChildResult;
 import com.brasato.activity.programdetails.model.User;
 import com.brasato.custom_views.CustomEditText;
@@ -230,7 +231,7 @@ public class DistributeRewardActivity extends BaseActivity implements ResponseIn
     public void isSuccess(Object response, int requestCode) {
         if (requestCode == 14) {
             ProfileResult profileResult = (ProfileResult) response;
-            User user = profileResult.getUser();
+            UserProfile user = profileResult.getUser();
         }
         if (requestCode == 41) {
             AddChildResult addChildResult = (AddChildResult) response;

@@ -37,8 +37,8 @@ public class EditLocationActivity_ViewBinding implements Unbinder {
     View view;
         // findRequiredView throws if the id is missing from the tree. The description string names
         // the field and method in that error.
-        view = Utils.findRequiredView(source, R.ViewIds.back_iv, "field 'back_iv' and method 'backBtn'");
-        target.back_iv = Utils.castView(view, R.ViewIds.back_iv, "field 'back_iv'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.back_iv, "field 'back_iv' and method 'backBtn'");
+        target.back_iv = Utils.castView(view, R.id.back_iv, "field 'back_iv'", RelativeLayout.class);
         // Kept so unbind() can detach the listener later.
         backBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -47,17 +47,17 @@ public class EditLocationActivity_ViewBinding implements Unbinder {
         target.backBtn();
       }
     });
-        target.heading_tv = Utils.findRequiredViewAsType(source, R.ViewIds.heading_tv, "field 'heading_tv'", CustomTextView.class);
-        target.searchSchooledt = Utils.findRequiredViewAsType(source, R.ViewIds.searchSchooledt, "field 'searchSchooledt'", CustomEditText.class);
-        target.searcPlacesEdt = Utils.findRequiredViewAsType(source, R.ViewIds.searcPlacesEdt, "field 'searcPlacesEdt'", CustomEditText.class);
+        target.heading_tv = Utils.findRequiredViewAsType(source, R.id.heading_tv, "field 'heading_tv'", CustomTextView.class);
+        target.searchSchooledt = Utils.findRequiredViewAsType(source, R.id.searchSchooledt, "field 'searchSchooledt'", CustomEditText.class);
+        target.searcPlacesEdt = Utils.findRequiredViewAsType(source, R.id.searcPlacesEdt, "field 'searcPlacesEdt'", CustomEditText.class);
         // The field heading_title_2 is bound to the school_text id, not to an id of the same name.
-        target.heading_title_2 = Utils.findRequiredViewAsType(source, R.ViewIds.school_text, "field 'heading_title_2'", CustomTextView.class);
-        target.parent_layout = Utils.findRequiredViewAsType(source, R.ViewIds.parent_layout, "field 'parent_layout'", LinearLayout.class);
-        target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.searchSchoolState = Utils.findRequiredViewAsType(source, R.ViewIds.searchSchoolState, "field 'searchSchoolState'", CustomEditText.class);
-        target.searchSchoolCity = Utils.findRequiredViewAsType(source, R.ViewIds.searchSchoolCity, "field 'searchSchoolCity'", CustomEditText.class);
+        target.heading_title_2 = Utils.findRequiredViewAsType(source, R.id.school_text, "field 'heading_title_2'", CustomTextView.class);
+        target.parent_layout = Utils.findRequiredViewAsType(source, R.id.parent_layout, "field 'parent_layout'", LinearLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.searchSchoolState = Utils.findRequiredViewAsType(source, R.id.searchSchoolState, "field 'searchSchoolState'", CustomEditText.class);
+        target.searchSchoolCity = Utils.findRequiredViewAsType(source, R.id.searchSchoolCity, "field 'searchSchoolCity'", CustomEditText.class);
     // save_tv has no field on the activity. Only its click handler is bound.
-    view = Utils.findRequiredView(source, R.ViewIds.save_tv, "method 'saveBtn'");
+    view = Utils.findRequiredView(source, R.id.save_tv, "method 'saveBtn'");
     saveBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -23,9 +23,9 @@ import java.util.Objects;
  * more info, social accounts). Any other role gets two (basic, social accounts).
  */
 public class EditProfileActivity extends BaseActivity {
-  @BindView(R.ViewIds.profile_tab)
+  @BindView(R.id.profile_tab)
   TabLayout profile_tab;
-  @BindView(R.ViewIds.parent_rl)
+  @BindView(R.id.parent_rl)
   RelativeLayout parent_rl;
   SocialAccountsFragment mSocialAccountsFragment;
   FragmentFactory fragmentFactory;
@@ -59,17 +59,17 @@ public class EditProfileActivity extends BaseActivity {
       if(intentString.equalsIgnoreCase("SOCIAL_ACCOUNT")){
         if(UserPreferences.getPersonRole() == 1) {
           baseFragment = socialTabSelector();
-          replaceFragment(R.ViewIds.edit_profile_container, baseFragment,
+          replaceFragment(R.id.edit_profile_container, baseFragment,
                   0, 0, 0, 0, false, null);
         }else if(UserPreferences.getPersonRole() == 2) {
           baseFragment = fragmentFactory.getSocialAccountsFragment();
           mSocialAccountsFragment = (SocialAccountsFragment) baseFragment;
-          replaceFragment(R.ViewIds.edit_profile_container, baseFragment,
+          replaceFragment(R.id.edit_profile_container, baseFragment,
                   0, 0, 0, 0, false, null);
         }
       }
     }else{
-      replaceFragment(R.ViewIds.edit_profile_container, fragmentFactory.getBasicInformationFragmentio(),
+      replaceFragment(R.id.edit_profile_container, fragmentFactory.getBasicInformationFragmentio(),
               0, 0, 0, 0, false, null);
     }
 
@@ -90,7 +90,7 @@ public class EditProfileActivity extends BaseActivity {
           baseFragment = mSocialAccountsFragment;
           Objects.requireNonNull(profile_tab.getTabAt(2)).select();
         }
-        replaceFragment(R.ViewIds.edit_profile_container, baseFragment, 0,
+        replaceFragment(R.id.edit_profile_container, baseFragment, 0,
                 0, 0, 0, false, null);
       }
 
@@ -121,7 +121,7 @@ public class EditProfileActivity extends BaseActivity {
     return baseFragment;
   }
 
-  @OnClick(R.ViewIds.back_iv)
+  @OnClick(R.id.back_iv)
   void onBackBtnCLick() {
     finish();
   }

@@ -27,11 +27,11 @@ public class EditProfileActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-        target.profile_tab = Utils.findRequiredViewAsType(source, R.ViewIds.profile_tab, "field 'profile_tab'", TabLayout.class);
-        target.parent_rl = Utils.findRequiredViewAsType(source, R.ViewIds.parent_rl, "field 'parent_rl'", RelativeLayout.class);
+        target.profile_tab = Utils.findRequiredViewAsType(source, R.id.profile_tab, "field 'profile_tab'", TabLayout.class);
+        target.parent_rl = Utils.findRequiredViewAsType(source, R.id.parent_rl, "field 'parent_rl'", RelativeLayout.class);
     // back_iv has no field here. Only onBackBtnCLick is attached, through a debouncing listener
     // that ignores rapid repeat clicks.
-    view = Utils.findRequiredView(source, R.ViewIds.back_iv, "method 'onBackBtnCLick'");
+    view = Utils.findRequiredView(source, R.id.back_iv, "method 'onBackBtnCLick'");
     backBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -36,10 +36,10 @@ public class FileStorageActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvAgencyName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_file_agency_name, "field 'tvAgencyName'", CustomTextView.class);
+        target.tvAgencyName = Utils.findRequiredViewAsType(source, R.id.tv_file_agency_name, "field 'tvAgencyName'", CustomTextView.class);
         // One view feeds both the back field and the click handler, and the description names both
         // so a missing-id error reports each use.
-        view = Utils.findRequiredView(source, R.ViewIds.back_view_agency, "field 'back' and method 'backProceed'");
+        view = Utils.findRequiredView(source, R.id.back_view_agency, "field 'back' and method 'backProceed'");
         target.back = view;
         // Kept in the binding, apart from the target's field, so unbind can still detach the
         // listener after the target's fields are nulled.
@@ -52,35 +52,35 @@ public class FileStorageActivity_ViewBinding implements Unbinder {
                 target.backProceed();
             }
         });
-        target.rvRrogramList = Utils.findRequiredViewAsType(source, R.ViewIds.rv_agency_prog_list, "field 'rvRrogramList'", RecyclerView.class);
-        target.rv_Videos = Utils.findRequiredViewAsType(source, R.ViewIds.rv_Videos, "field 'rv_Videos'", RecyclerView.class);
-        target.rv_Reports = Utils.findRequiredViewAsType(source, R.ViewIds.rv_Reports, "field 'rv_Reports'", RecyclerView.class);
-        target.rv_Images = Utils.findRequiredViewAsType(source, R.ViewIds.rv_Images, "field 'rv_Images'", RecyclerView.class);
-        target.rv_Transcripts = Utils.findRequiredViewAsType(source, R.ViewIds.rv_Transcripts, "field 'rv_Transcripts'", RecyclerView.class);
-        target.tv_program_agency = Utils.findRequiredViewAsType(source, R.ViewIds.tv_program_agency, "field 'tv_program_agency'", CustomTextView.class);
-        target.iv_line_agency_1 = Utils.findRequiredViewAsType(source, R.ViewIds.iv_line_agency_1, "field 'iv_line_agency_1'", ImageView.class);
+        target.rvRrogramList = Utils.findRequiredViewAsType(source, R.id.rv_agency_prog_list, "field 'rvRrogramList'", RecyclerView.class);
+        target.rv_Videos = Utils.findRequiredViewAsType(source, R.id.rv_Videos, "field 'rv_Videos'", RecyclerView.class);
+        target.rv_Reports = Utils.findRequiredViewAsType(source, R.id.rv_Reports, "field 'rv_Reports'", RecyclerView.class);
+        target.rv_Images = Utils.findRequiredViewAsType(source, R.id.rv_Images, "field 'rv_Images'", RecyclerView.class);
+        target.rv_Transcripts = Utils.findRequiredViewAsType(source, R.id.rv_Transcripts, "field 'rv_Transcripts'", RecyclerView.class);
+        target.tv_program_agency = Utils.findRequiredViewAsType(source, R.id.tv_program_agency, "field 'tv_program_agency'", CustomTextView.class);
+        target.iv_line_agency_1 = Utils.findRequiredViewAsType(source, R.id.iv_line_agency_1, "field 'iv_line_agency_1'", ImageView.class);
         // Bound as LinearLayout whatever its prefix suggests; the layout element must be a
         // LinearLayout or a subclass, or binding throws.
-        target.rl_program_list = Utils.findRequiredViewAsType(source, R.ViewIds.rl_program_list, "field 'rl_program_list'", LinearLayout.class);
-        target.tv_videos_file = Utils.findRequiredViewAsType(source, R.ViewIds.tv_videos_file, "field 'tv_videos_file'", CustomTextView.class);
-        target.tv_reports_file = Utils.findRequiredViewAsType(source, R.ViewIds.tv_reports_file, "field 'tv_reports_file'", CustomTextView.class);
-        target.tv_images_file = Utils.findRequiredViewAsType(source, R.ViewIds.tv_images_file, "field 'tv_images_file'", CustomTextView.class);
-        target.iv_line_agency_videos = Utils.findRequiredViewAsType(source, R.ViewIds.iv_line_agency_videos, "field 'iv_line_agency_videos'", ImageView.class);
-        target.iv_line_agency_reports = Utils.findRequiredViewAsType(source, R.ViewIds.iv_line_agency_reports, "field 'iv_line_agency_reports'", ImageView.class);
-        target.tv_notes = Utils.findRequiredViewAsType(source, R.ViewIds.tv_notes, "field 'tv_notes'", CustomTextView.class);
-        target.tv_notes_content = Utils.findRequiredViewAsType(source, R.ViewIds.tv_notes_content, "field 'tv_notes_content'", CustomTextView.class);
-        target.tv_strengths_head = Utils.findRequiredViewAsType(source, R.ViewIds.tv_strengths_head, "field 'tv_strengths_head'", CustomTextView.class);
-        target.tv_strengths_content = Utils.findRequiredViewAsType(source, R.ViewIds.tv_strengths_content, "field 'tv_strengths_content'", CustomTextView.class);
-        target.tv_improvements_head = Utils.findRequiredViewAsType(source, R.ViewIds.tv_improvements_head, "field 'tv_improvements_head'", CustomTextView.class);
-        target.tv_improvements_content = Utils.findRequiredViewAsType(source, R.ViewIds.tv_improvements_content, "field 'tv_improvements_content'", CustomTextView.class);
-        target.tv_feedback_head = Utils.findRequiredViewAsType(source, R.ViewIds.tv_feedback_head, "field 'tv_feedback_head'", CustomTextView.class);
-        target.iv_line_agency_feedback_2 = Utils.findRequiredViewAsType(source, R.ViewIds.iv_line_agency_feedback_2, "field 'iv_line_agency_feedback_2'", ImageView.class);
-        target.iv_line_agency_feedback_3 = Utils.findRequiredViewAsType(source, R.ViewIds.iv_line_agency_feedback_3, "field 'iv_line_agency_feedback_3'", ImageView.class);
-        target.tv_files_shared = Utils.findRequiredViewAsType(source, R.ViewIds.tv_files_shared, "field 'tv_files_shared'", CustomTextView.class);
-        target.tv_transcripts = Utils.findRequiredViewAsType(source, R.ViewIds.tv_transcripts, "field 'tv_transcripts'", CustomTextView.class);
-        target.iv_line_transcript_reports = Utils.findRequiredViewAsType(source, R.ViewIds.iv_line_transcript_reports, "field 'iv_line_transcript_reports'", ImageView.class);
-        target.ll_transcripts = Utils.findRequiredViewAsType(source, R.ViewIds.ll_transcripts, "field 'll_transcripts'", LinearLayout.class);
-        target.iv_line_agency_3 = Utils.findRequiredViewAsType(source, R.ViewIds.iv_line_agency_3, "field 'iv_line_agency_3'", ImageView.class);
+        target.rl_program_list = Utils.findRequiredViewAsType(source, R.id.rl_program_list, "field 'rl_program_list'", LinearLayout.class);
+        target.tv_videos_file = Utils.findRequiredViewAsType(source, R.id.tv_videos_file, "field 'tv_videos_file'", CustomTextView.class);
+        target.tv_reports_file = Utils.findRequiredViewAsType(source, R.id.tv_reports_file, "field 'tv_reports_file'", CustomTextView.class);
+        target.tv_images_file = Utils.findRequiredViewAsType(source, R.id.tv_images_file, "field 'tv_images_file'", CustomTextView.class);
+        target.iv_line_agency_videos = Utils.findRequiredViewAsType(source, R.id.iv_line_agency_videos, "field 'iv_line_agency_videos'", ImageView.class);
+        target.iv_line_agency_reports = Utils.findRequiredViewAsType(source, R.id.iv_line_agency_reports, "field 'iv_line_agency_reports'", ImageView.class);
+        target.tv_notes = Utils.findRequiredViewAsType(source, R.id.tv_notes, "field 'tv_notes'", CustomTextView.class);
+        target.tv_notes_content = Utils.findRequiredViewAsType(source, R.id.tv_notes_content, "field 'tv_notes_content'", CustomTextView.class);
+        target.tv_strengths_head = Utils.findRequiredViewAsType(source, R.id.tv_strengths_head, "field 'tv_strengths_head'", CustomTextView.class);
+        target.tv_strengths_content = Utils.findRequiredViewAsType(source, R.id.tv_strengths_content, "field 'tv_strengths_content'", CustomTextView.class);
+        target.tv_improvements_head = Utils.findRequiredViewAsType(source, R.id.tv_improvements_head, "field 'tv_improvements_head'", CustomTextView.class);
+        target.tv_improvements_content = Utils.findRequiredViewAsType(source, R.id.tv_improvements_content, "field 'tv_improvements_content'", CustomTextView.class);
+        target.tv_feedback_head = Utils.findRequiredViewAsType(source, R.id.tv_feedback_head, "field 'tv_feedback_head'", CustomTextView.class);
+        target.iv_line_agency_feedback_2 = Utils.findRequiredViewAsType(source, R.id.iv_line_agency_feedback_2, "field 'iv_line_agency_feedback_2'", ImageView.class);
+        target.iv_line_agency_feedback_3 = Utils.findRequiredViewAsType(source, R.id.iv_line_agency_feedback_3, "field 'iv_line_agency_feedback_3'", ImageView.class);
+        target.tv_files_shared = Utils.findRequiredViewAsType(source, R.id.tv_files_shared, "field 'tv_files_shared'", CustomTextView.class);
+        target.tv_transcripts = Utils.findRequiredViewAsType(source, R.id.tv_transcripts, "field 'tv_transcripts'", CustomTextView.class);
+        target.iv_line_transcript_reports = Utils.findRequiredViewAsType(source, R.id.iv_line_transcript_reports, "field 'iv_line_transcript_reports'", ImageView.class);
+        target.ll_transcripts = Utils.findRequiredViewAsType(source, R.id.ll_transcripts, "field 'll_transcripts'", LinearLayout.class);
+        target.iv_line_agency_3 = Utils.findRequiredViewAsType(source, R.id.iv_line_agency_3, "field 'iv_line_agency_3'", ImageView.class);
     }
 
     @Override

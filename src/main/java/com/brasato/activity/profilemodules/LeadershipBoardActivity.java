@@ -24,9 +24,9 @@ import com.brasato.utils.KeyBoardUtils;
  */
 public class LeadershipBoardActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.profile_tab)
+    @BindView(R.id.profile_tab)
     TabLayout profileTab;
-    @BindView(R.ViewIds.parent_rl)
+    @BindView(R.id.parent_rl)
     RelativeLayout parentRl;
 
     private FragmentManager fragmentManager;
@@ -88,22 +88,22 @@ public class LeadershipBoardActivity extends BaseActivity {
 
         switch (position) {
             case 0:
-                if (!(fragmentManager.findFragmentById(R.ViewIds.wallet_container) instanceof ContactFragment))
-                    replaceFragment(R.ViewIds.wallet_container, fragment = new ContactFragment());
+                if (!(fragmentManager.findFragmentById(R.id.wallet_container) instanceof ContactFragment))
+                    replaceFragment(R.id.wallet_container, fragment = new ContactFragment());
                 break;
             case 1:
-                if (!(fragmentManager.findFragmentById(R.ViewIds.wallet_container) instanceof SchoolFragment))
-                    replaceFragment(R.ViewIds.wallet_container, fragment = new SchoolFragment());
+                if (!(fragmentManager.findFragmentById(R.id.wallet_container) instanceof SchoolFragment))
+                    replaceFragment(R.id.wallet_container, fragment = new SchoolFragment());
                 break;
             case 2:
-                if (!(fragmentManager.findFragmentById(R.ViewIds.wallet_container) instanceof BrasatoFragment))
-                    replaceFragment(R.ViewIds.wallet_container, fragment = new BrasatoFragment());
+                if (!(fragmentManager.findFragmentById(R.id.wallet_container) instanceof BrasatoFragment))
+                    replaceFragment(R.id.wallet_container, fragment = new BrasatoFragment());
                 break;
         }
 
     }
 
-    @OnClick(R.ViewIds.back_iv)
+    @OnClick(R.id.back_iv)
     void onBackBtnCLick() {
         finish();
     }

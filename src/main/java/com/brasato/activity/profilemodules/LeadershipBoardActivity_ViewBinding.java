@@ -27,11 +27,11 @@ public class LeadershipBoardActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.profileTab = Utils.findRequiredViewAsType(source, R.ViewIds.profile_tab, "field 'profileTab'", TabLayout.class);
-        target.parentRl = Utils.findRequiredViewAsType(source, R.ViewIds.parent_rl, "field 'parentRl'", RelativeLayout.class);
+        target.profileTab = Utils.findRequiredViewAsType(source, R.id.profile_tab, "field 'profileTab'", TabLayout.class);
+        target.parentRl = Utils.findRequiredViewAsType(source, R.id.parent_rl, "field 'parentRl'", RelativeLayout.class);
         // back_iv has no field on the target, only a click binding, so the binding keeps its own
         // reference for unbind.
-        view = Utils.findRequiredView(source, R.ViewIds.back_iv, "method 'onBackBtnCLick'");
+        view = Utils.findRequiredView(source, R.id.back_iv, "method 'onBackBtnCLick'");
         backIv = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

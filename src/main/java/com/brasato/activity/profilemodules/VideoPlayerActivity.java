@@ -16,7 +16,7 @@ import com.brasato.activity.BaseActivity;
 
 public class VideoPlayerActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.webview_video)WebView webview_video;
+    @BindView(R.id.webview_video)WebView webview_video;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

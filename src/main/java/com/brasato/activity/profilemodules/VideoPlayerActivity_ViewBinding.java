@@ -22,7 +22,7 @@ public class VideoPlayerActivity_ViewBinding implements Unbinder {
   public VideoPlayerActivity_ViewBinding(VideoPlayerActivity target, View source) {
     this.target = target;
 
-    target.webview_video = Utils.findRequiredViewAsType(source, R.ViewIds.webview_video, "field 'webview_video'", WebView.class);
+    target.webview_video = Utils.findRequiredViewAsType(source, R.id.webview_video, "field 'webview_video'", WebView.class);
   }
 
   @Override

@@ -31,15 +31,15 @@ import java.util.List;
  */
 public class WalletHistoryActivity extends BaseActivity implements ResponseInterface {
 
-    @BindView(R.ViewIds.total_points_tv)
+    @BindView(R.id.total_points_tv)
     CustomTextView total_points_tv;
-    @BindView(R.ViewIds.points_redeemed_tv)
+    @BindView(R.id.points_redeemed_tv)
     CustomTextView points_redeemed_tv;
-    @BindView(R.ViewIds.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(R.ViewIds.no_data_found_tv)
+    @BindView(R.id.no_data_found_tv)
     CustomTextView no_data_found_tv;
-    @BindView(R.ViewIds.unverified_points_tv)
+    @BindView(R.id.unverified_points_tv)
     CustomTextView unverified_point_tv; /*For Adding Unverified points text view*/
 
     private WalletHistoryAdapter adapterWalletHistory;
@@ -67,7 +67,7 @@ public class WalletHistoryActivity extends BaseActivity implements ResponseInter
         init();
     }
 
-    @OnClick(R.ViewIds.back_view)
+    @OnClick(R.id.back_view)
     void onBackClick() {
         finish();
     }

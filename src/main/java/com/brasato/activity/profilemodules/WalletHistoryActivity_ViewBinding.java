@@ -27,13 +27,13 @@ public class WalletHistoryActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.total_points_tv = Utils.findRequiredViewAsType(source, R.ViewIds.total_points_tv, "field 'total_points_tv'", CustomTextView.class);
-    target.unverified_point_tv = Utils.findRequiredViewAsType(source, R.ViewIds.unverified_points_tv, "field 'unverified_point_tv'", CustomTextView.class);
-    target.points_redeemed_tv = Utils.findRequiredViewAsType(source, R.ViewIds.points_redeemed_tv, "field 'points_redeemed_tv'", CustomTextView.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.no_data_found_tv = Utils.findRequiredViewAsType(source, R.ViewIds.no_data_found_tv, "field 'no_data_found_tv'", CustomTextView.class);
+    target.total_points_tv = Utils.findRequiredViewAsType(source, R.id.total_points_tv, "field 'total_points_tv'", CustomTextView.class);
+    target.unverified_point_tv = Utils.findRequiredViewAsType(source, R.id.unverified_points_tv, "field 'unverified_point_tv'", CustomTextView.class);
+    target.points_redeemed_tv = Utils.findRequiredViewAsType(source, R.id.points_redeemed_tv, "field 'points_redeemed_tv'", CustomTextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.no_data_found_tv = Utils.findRequiredViewAsType(source, R.id.no_data_found_tv, "field 'no_data_found_tv'", CustomTextView.class);
     // back_view must exist in the layout even though no field holds it; only its click is bound.
-    view = Utils.findRequiredView(source, R.ViewIds.back_view, "method 'onBackClick'");
+    view = Utils.findRequiredView(source, R.id.back_view, "method 'onBackClick'");
     backView = view;
     // DebouncingOnClickListener drops clicks that arrive in quick succession, so one double tap
     // does not call onBackClick twice.

@@ -55,37 +55,37 @@ import org.json.JSONException;
  */
 public class SettingActivity extends BaseActivity implements ResponseInterface, ApiResponseInterface {
 
-    @BindView(R.ViewIds.switch_noti)
+    @BindView(R.id.switch_noti)
     SwitchCompat switch_noti;
-    @BindView(R.ViewIds.rl_snack)
+    @BindView(R.id.rl_snack)
     RelativeLayout rlSnack;
-    @BindView(R.ViewIds.rl_verification)
+    @BindView(R.id.rl_verification)
     RelativeLayout rlVerification;
-    @BindView(R.ViewIds.tv_resend_email_verification)
+    @BindView(R.id.tv_resend_email_verification)
     CustomTextView tvResendEmailVerification;
-    @BindView(R.ViewIds.notification_count_new)
+    @BindView(R.id.notification_count_new)
     CustomTextView notificationCountNew;
-    @BindView(R.ViewIds.ivPersonalInsight)
+    @BindView(R.id.ivPersonalInsight)
     ImageView ivPersonalInsight;
-    @BindView(R.ViewIds.tvPersonalInsight)
+    @BindView(R.id.tvPersonalInsight)
     CustomTextView tvPersonalInsight;
-    @BindView(R.ViewIds.rl_parent_child)
+    @BindView(R.id.rl_parent_child)
     RelativeLayout rlParentChild;
-    @BindView(R.ViewIds.iv_info)
+    @BindView(R.id.iv_info)
     ImageView ivInfo;
-    @BindView(R.ViewIds.tv_saved_locations)
+    @BindView(R.id.tv_saved_locations)
     CustomTextView tv_saved_locations;
-    @BindView(R.ViewIds.tv_rewards)
+    @BindView(R.id.tv_rewards)
     CustomTextView tv_rewards;
-    @BindView(R.ViewIds.tvRateUs)
+    @BindView(R.id.tvRateUs)
     CustomTextView tvRateUs;
-    @BindView(R.ViewIds.tv_parent_child)
+    @BindView(R.id.tv_parent_child)
     CustomTextView tv_parent_child;
-    @BindView(R.ViewIds.tv_badges)
+    @BindView(R.id.tv_badges)
     CustomTextView tv_badges;
-    @BindView(R.ViewIds.tv_buy_transcript)
+    @BindView(R.id.tv_buy_transcript)
     CustomTextView tv_buy_transcript;
-    @BindView(R.ViewIds.tv_linked_program)
+    @BindView(R.id.tv_linked_program)
     CustomTextView tvLinkedProgram;
 
     /**
@@ -100,33 +100,33 @@ public class SettingActivity extends BaseActivity implements ResponseInterface, 
     private long mLastClickTime = 0;
     private Boolean resendEmailVerification;
 
-    @OnClick(R.ViewIds.iv_back)
+    @OnClick(R.id.iv_back)
     void finishAct() {
         finish();
     }
 
-    @OnClick(R.ViewIds.ivPersonalInsight)
+    @OnClick(R.id.ivPersonalInsight)
     void personalInsight() {
 
         launchActivity(PersonalInsightMenuActivity.class);
     }
 
-    @OnClick(R.ViewIds.tvRateUs)
+    @OnClick(R.id.tvRateUs)
     void rateUs() {
         launchMarket();
     }
 
-    @OnClick(R.ViewIds.tv_linked_program)
+    @OnClick(R.id.tv_linked_program)
     void tvLinkedProgram() {
         launchActivity(LinkedProgramActivity.class);
     }
 
-    @OnClick(R.ViewIds.iv_info)
+    @OnClick(R.id.iv_info)
     void ivInfo() {
         showTip(ivInfo);
     }
 
-    @OnClick(R.ViewIds.tv_resend_email_verification)
+    @OnClick(R.id.tv_resend_email_verification)
     void tvResendEmailVerification() {
         if (NetworkConnection.getInstance(this).isConnected()) {
             // Request code 183 makes isSuccess show the server's message in the snackbar.
@@ -200,47 +200,47 @@ public class SettingActivity extends BaseActivity implements ResponseInterface, 
         }
     }
 
-    @OnClick(R.ViewIds.tv_post)
+    @OnClick(R.id.tv_post)
     public void onPostClick() {
         launchActivity(PostActivity.class);
     }
 
-    @OnClick(R.ViewIds.tv_saved_locations)
+    @OnClick(R.id.tv_saved_locations)
     public void savedLocations() {
         launchActivity(SavedPlacesActivity.class);
     }
 
-    @OnClick(R.ViewIds.tv_buy_transcript)
+    @OnClick(R.id.tv_buy_transcript)
     public void buyTranscript() {
         launchActivity(ChildTranscript.class);
     }
 
-    @OnClick(R.ViewIds.tv_rewards)
+    @OnClick(R.id.tv_rewards)
     public void rewards() {
         launchActivity(RewardsCenterActivity.class);
     }
 
-    @OnClick(R.ViewIds.tv_parent_child)
+    @OnClick(R.id.tv_parent_child)
     public void childParent() {
         launchActivity(MyParentChildActivity.class);
     }
 
-    @OnClick(R.ViewIds.tv_check_in)
+    @OnClick(R.id.tv_check_in)
     public void onCheckInClick() {
         launchActivity(CheckInActivity.class);
     }
 
-    @OnClick(R.ViewIds.tv_badges)
+    @OnClick(R.id.tv_badges)
     public void badges() {
         launchActivity(MyBadgesActivity.class);
     }
 
-    @OnClick(R.ViewIds.tv_change_pwd)
+    @OnClick(R.id.tv_change_pwd)
     public void onChangePwdClick() {
         launchActivity(ChangePasswordActivity.class);
     }
 
-    @OnClick(R.ViewIds.tv_about_us)
+    @OnClick(R.id.tv_about_us)
     void onAboutUsClick() {
         // A second tap within 1000 ms is dropped. For example, taps at 5000 and 5600 ms launch
         // only once.
@@ -251,7 +251,7 @@ public class SettingActivity extends BaseActivity implements ResponseInterface, 
         launchActivity(AboutUsActivity.class);
     }
 
-    @OnClick(R.ViewIds.tv_privacy_policy)
+    @OnClick(R.id.tv_privacy_policy)
     void onPrivacyPolicyClick() {
         if (SystemClock.elapsedRealtime() - mLastClickTime < 1000) {
             return;
@@ -260,7 +260,7 @@ public class SettingActivity extends BaseActivity implements ResponseInterface, 
         launchActivity(PrivacyPolicyActivity.class);
     }
 
-    @OnClick(R.ViewIds.tv_terms_of_use)
+    @OnClick(R.id.tv_terms_of_use)
     void onTermsOfUseClick() {
         if (SystemClock.elapsedRealtime() - mLastClickTime < 1000) {
             return;
@@ -269,7 +269,7 @@ public class SettingActivity extends BaseActivity implements ResponseInterface, 
         launchActivity(TermsOfUseActivity.class);
     }
 
-    @OnClick(R.ViewIds.tv_logout)
+    @OnClick(R.id.tv_logout)
     void onLogoutClick() {
         // This checks the shared timestamp but does not set it, so repeated logout taps each show
         // the dialog.
@@ -279,17 +279,17 @@ public class SettingActivity extends BaseActivity implements ResponseInterface, 
         logOut();
     }
 
-    @OnClick(R.ViewIds.tv_bucket_change)
+    @OnClick(R.id.tv_bucket_change)
     void bucketChange() {
         launchActivity(ChangeBucketActivity.class);
     }
 
-    @OnClick(R.ViewIds.tv_news_room)
+    @OnClick(R.id.tv_news_room)
     void newsRoom() {
         launchActivity(ActivityNewsTicker.class);
     }
 
-    @OnClick(R.ViewIds.tv_support)
+    @OnClick(R.id.tv_support)
     void support() {
         launchActivity(SupportActivity.class);
     }

@@ -39,13 +39,13 @@ public class ActivityVideoPlayScreen_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rl_main = Utils.findRequiredViewAsType(source, R.ViewIds.rl_main, "field 'rl_main'", RelativeLayout.class);
-    target.tv_video_list_name = Utils.findRequiredViewAsType(source, R.ViewIds.tv_video_list_name, "field 'tv_video_list_name'", CustomTextView.class);
-    target.tvVideoTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tvVideoTitle, "field 'tvVideoTitle'", CustomTextView.class);
+    target.rl_main = Utils.findRequiredViewAsType(source, R.id.rl_main, "field 'rl_main'", RelativeLayout.class);
+    target.tv_video_list_name = Utils.findRequiredViewAsType(source, R.id.tv_video_list_name, "field 'tv_video_list_name'", CustomTextView.class);
+    target.tvVideoTitle = Utils.findRequiredViewAsType(source, R.id.tvVideoTitle, "field 'tvVideoTitle'", CustomTextView.class);
     // findRequiredView throws if the id is absent from the layout, so a missing view fails here
     // rather than leaving a null field.
-    view = Utils.findRequiredView(source, R.ViewIds.iv_bookmark_video, "field 'iv_bookmark_video' and method 'bookmark'");
-    target.iv_bookmark_video = Utils.castView(view, R.ViewIds.iv_bookmark_video, "field 'iv_bookmark_video'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_bookmark_video, "field 'iv_bookmark_video' and method 'bookmark'");
+    target.iv_bookmark_video = Utils.castView(view, R.id.iv_bookmark_video, "field 'iv_bookmark_video'", ImageView.class);
     // Keeps the view so unbind() can detach its listener after the target field has been cleared.
     ivBookmarkVideoView = view;
     // The debouncing listener collapses rapid repeated taps into a single call.
@@ -55,8 +55,8 @@ public class ActivityVideoPlayScreen_ViewBinding implements Unbinder {
         target.bookmark();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.video_dislike, "field 'video_dislike' and method 'videoDisLike'");
-    target.video_dislike = Utils.castView(view, R.ViewIds.video_dislike, "field 'video_dislike'", CustomTextView.class);
+    view = Utils.findRequiredView(source, R.id.video_dislike, "field 'video_dislike' and method 'videoDisLike'");
+    target.video_dislike = Utils.castView(view, R.id.video_dislike, "field 'video_dislike'", CustomTextView.class);
     videoDislikeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,8 +64,8 @@ public class ActivityVideoPlayScreen_ViewBinding implements Unbinder {
         target.videoDisLike();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.video_like, "field 'video_like' and method 'videoLike'");
-    target.video_like = Utils.castView(view, R.ViewIds.video_like, "field 'video_like'", CustomTextView.class);
+    view = Utils.findRequiredView(source, R.id.video_like, "field 'video_like' and method 'videoLike'");
+    target.video_like = Utils.castView(view, R.id.video_like, "field 'video_like'", CustomTextView.class);
     videoLikeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,10 +73,10 @@ public class ActivityVideoPlayScreen_ViewBinding implements Unbinder {
         target.videoLike();
       }
     });
-    target.webViewVideo = Utils.findRequiredViewAsType(source, R.ViewIds.webViewVideo, "field 'webViewVideo'", WebView.class);
+    target.webViewVideo = Utils.findRequiredViewAsType(source, R.id.webViewVideo, "field 'webViewVideo'", WebView.class);
     // Only a click handler is bound here. The view is kept for unbinding, but no target field is
     // set.
-    view = Utils.findRequiredView(source, R.ViewIds.back_view_video_list, "method 'back'");
+    view = Utils.findRequiredView(source, R.id.back_view_video_list, "method 'back'");
     backViewVideoListView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,7 +84,7 @@ public class ActivityVideoPlayScreen_ViewBinding implements Unbinder {
         target.back();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.iv_flag_video, "method 'videoFlag'");
+    view = Utils.findRequiredView(source, R.id.iv_flag_video, "method 'videoFlag'");
     ivFlagVideoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

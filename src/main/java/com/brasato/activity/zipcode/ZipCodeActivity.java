@@ -45,11 +45,11 @@ public class ZipCodeActivity extends BaseActivity implements LocationListener, R
      * the provider is disabled.
      */
     int zipcodeType = 1;
-    @BindView(R.ViewIds.current_location_btn)
+    @BindView(R.id.current_location_btn)
     RelativeLayout btnLocation;
-    @BindView(R.ViewIds.search_zipcode_edt)
+    @BindView(R.id.search_zipcode_edt)
     EditText edtZipcode;
-    @BindView(R.ViewIds.continue_tv)
+    @BindView(R.id.continue_tv)
     CustomTextView continue_btn;
     private String zip;
     private LocationManager locationManager;
@@ -133,7 +133,7 @@ public class ZipCodeActivity extends BaseActivity implements LocationListener, R
     }
 
 
-    @OnClick(R.ViewIds.iv_skip)
+    @OnClick(R.id.iv_skip)
     void goToEthnicity() {
         // Is null when current location was never tapped. Otherwise updates are removed so they
         // stop reaching this listener after finish().
@@ -144,7 +144,7 @@ public class ZipCodeActivity extends BaseActivity implements LocationListener, R
         finish();
     }
 
-    @OnClick(R.ViewIds.continue_tv)
+    @OnClick(R.id.continue_tv)
     public void saveZipCode() {
         // Checks connectivity first, because both the geocoder lookup and the profile request go
         // out only after this check.
@@ -192,7 +192,7 @@ public class ZipCodeActivity extends BaseActivity implements LocationListener, R
     }
 
 
-    @OnClick(R.ViewIds.current_location_btn)
+    @OnClick(R.id.current_location_btn)
     public void fetchCurrentLocation() {
         // Ignores taps within 1000 ms of the last accepted one. For example, taps at 5000 ms and
         // 5600 ms run only once.

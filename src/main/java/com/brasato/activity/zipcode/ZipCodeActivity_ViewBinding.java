@@ -34,8 +34,8 @@ public class ZipCodeActivity_ViewBinding implements Unbinder {
     View view;
     // The location button is both a field and a click target, so it is looked up once and then
     // cast.
-    view = Utils.findRequiredView(source, R.ViewIds.current_location_btn, "field 'btnLocation' and method 'fetchCurrentLocation'");
-    target.btnLocation = Utils.castView(view, R.ViewIds.current_location_btn, "field 'btnLocation'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.current_location_btn, "field 'btnLocation' and method 'fetchCurrentLocation'");
+    target.btnLocation = Utils.castView(view, R.id.current_location_btn, "field 'btnLocation'", RelativeLayout.class);
     currentLocationBtnView = view;
     // This debounce sits on top of the one-second guard inside fetchCurrentLocation.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -44,9 +44,9 @@ public class ZipCodeActivity_ViewBinding implements Unbinder {
         target.fetchCurrentLocation();
       }
     });
-    target.edtZipcode = Utils.findRequiredViewAsType(source, R.ViewIds.search_zipcode_edt, "field 'edtZipcode'", EditText.class);
-    view = Utils.findRequiredView(source, R.ViewIds.continue_tv, "field 'continue_btn' and method 'saveZipCode'");
-    target.continue_btn = Utils.castView(view, R.ViewIds.continue_tv, "field 'continue_btn'", CustomTextView.class);
+    target.edtZipcode = Utils.findRequiredViewAsType(source, R.id.search_zipcode_edt, "field 'edtZipcode'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.continue_tv, "field 'continue_btn' and method 'saveZipCode'");
+    target.continue_btn = Utils.castView(view, R.id.continue_tv, "field 'continue_btn'", CustomTextView.class);
     continueTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,7 +55,7 @@ public class ZipCodeActivity_ViewBinding implements Unbinder {
       }
     });
     // The skip icon has no field, only the goToEthnicity handler.
-    view = Utils.findRequiredView(source, R.ViewIds.iv_skip, "method 'goToEthnicity'");
+    view = Utils.findRequiredView(source, R.id.iv_skip, "method 'goToEthnicity'");
     ivSkipView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.brasato.R.ViewIds;
+import com.brasato.R;
 import com.brasato.custom_views.CustomTextView;
 
 /**
@@ -21,22 +21,22 @@ public class AdapterBookmarksRecycler$CustomViewHolder_ViewBinding implements Un
       AdapterBookmarksRecycler.CustomViewHolder target, View source) {
     this.target = target;
 
-    target.ivEventLogo = Utils.findRequiredViewAsType(source, ViewIds.event_logo_iv, "field 'ivEventLogo'", ImageView.class);
-    target.tvProgramName = Utils.findRequiredViewAsType(source, ViewIds.event_name_tv, "field 'tvProgramName'", CustomTextView.class);
-    target.tvCalender = Utils.findRequiredViewAsType(source, ViewIds.calender_tv, "field 'tvCalender'", CustomTextView.class);
-    target.tvLocation = Utils.findRequiredViewAsType(source, ViewIds.location_tv, "field 'tvLocation'", CustomTextView.class);
-    target.tvAgency = Utils.findRequiredViewAsType(source, ViewIds.agency_tv, "field 'tvAgency'", CustomTextView.class);
-    target.tvBucket = Utils.findRequiredViewAsType(source, ViewIds.bucket_tv, "field 'tvBucket'", CustomTextView.class);
-    target.tvPremium = Utils.findRequiredViewAsType(source, ViewIds.premium_tv, "field 'tvPremium'", CustomTextView.class);
-    target.ivBucket = Utils.findRequiredViewAsType(source, ViewIds.bucket_iv, "field 'ivBucket'", ImageView.class);
-    target.ivFreeLogo = Utils.findRequiredViewAsType(source, ViewIds.free_logo_iv, "field 'ivFreeLogo'", ImageView.class);
-    target.ivDelete = Utils.findRequiredViewAsType(source, ViewIds.iv_delete, "field 'ivDelete'", ImageView.class);
-    target.rlBucket = Utils.findRequiredViewAsType(source, ViewIds.bucket_rl, "field 'rlBucket'", RelativeLayout.class);
-    target.rlEvent = Utils.findRequiredViewAsType(source, ViewIds.event_rl, "field 'rlEvent'", RelativeLayout.class);
-    target.rlCalender = Utils.findRequiredViewAsType(source, ViewIds.calender_rl, "field 'rlCalender'", RelativeLayout.class);
+    target.ivEventLogo = Utils.findRequiredViewAsType(source, R.id.event_logo_iv, "field 'ivEventLogo'", ImageView.class);
+    target.tvProgramName = Utils.findRequiredViewAsType(source, R.id.event_name_tv, "field 'tvProgramName'", CustomTextView.class);
+    target.tvCalender = Utils.findRequiredViewAsType(source, R.id.calender_tv, "field 'tvCalender'", CustomTextView.class);
+    target.tvLocation = Utils.findRequiredViewAsType(source, R.id.location_tv, "field 'tvLocation'", CustomTextView.class);
+    target.tvAgency = Utils.findRequiredViewAsType(source, R.id.agency_tv, "field 'tvAgency'", CustomTextView.class);
+    target.tvBucket = Utils.findRequiredViewAsType(source, R.id.bucket_tv, "field 'tvBucket'", CustomTextView.class);
+    target.tvPremium = Utils.findRequiredViewAsType(source, R.id.premium_tv, "field 'tvPremium'", CustomTextView.class);
+    target.ivBucket = Utils.findRequiredViewAsType(source, R.id.bucket_iv, "field 'ivBucket'", ImageView.class);
+    target.ivFreeLogo = Utils.findRequiredViewAsType(source, R.id.free_logo_iv, "field 'ivFreeLogo'", ImageView.class);
+    target.ivDelete = Utils.findRequiredViewAsType(source, R.id.iv_delete, "field 'ivDelete'", ImageView.class);
+    target.rlBucket = Utils.findRequiredViewAsType(source, R.id.bucket_rl, "field 'rlBucket'", RelativeLayout.class);
+    target.rlEvent = Utils.findRequiredViewAsType(source, R.id.event_rl, "field 'rlEvent'", RelativeLayout.class);
+    target.rlCalender = Utils.findRequiredViewAsType(source, R.id.calender_rl, "field 'rlCalender'", RelativeLayout.class);
     // source is the row's own view, so rl_main is found inside this row rather than elsewhere in
     // the screen.
-    target.rlMain = Utils.findRequiredViewAsType(source, ViewIds.rl_main, "field 'rlMain'", RelativeLayout.class);
+    target.rlMain = Utils.findRequiredViewAsType(source, R.id.rl_main, "field 'rlMain'", RelativeLayout.class);
   }
 
   /**

@@ -19,7 +19,6 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.brasato.R;
-import com.brasato.R.ViewIds;
 import com.brasato.activity.bookmark.model.Program;
 import com.brasato.custom_views.CustomTextView;
 import com.brasato.utils.ItemClickListener;
@@ -201,34 +200,34 @@ public class AdapterBookmarksRecycler extends RecyclerView.Adapter<AdapterBookma
    * item layout.
    */
   public static class CustomViewHolder extends RecyclerView.ViewHolder {
-    @BindView(ViewIds.event_logo_iv)
+    @BindView(R.id.event_logo_iv)
     ImageView ivEventLogo;
-    @BindView(ViewIds.event_name_tv)
+    @BindView(R.id.event_name_tv)
     CustomTextView tvProgramName;
-    @BindView(ViewIds.calender_tv)
+    @BindView(R.id.calender_tv)
     CustomTextView tvCalender;
-    @BindView(ViewIds.location_tv)
+    @BindView(R.id.location_tv)
     CustomTextView tvLocation;
-    @BindView(ViewIds.agency_tv)
+    @BindView(R.id.agency_tv)
     CustomTextView tvAgency;
-    @BindView(ViewIds.bucket_tv)
+    @BindView(R.id.bucket_tv)
     CustomTextView tvBucket;
-    @BindView(ViewIds.premium_tv)
+    @BindView(R.id.premium_tv)
     CustomTextView tvPremium;
-    @BindView(ViewIds.bucket_iv)
+    @BindView(R.id.bucket_iv)
     ImageView ivBucket;
-    @BindView(ViewIds.free_logo_iv)
+    @BindView(R.id.free_logo_iv)
     ImageView ivFreeLogo;
-    @BindView(ViewIds.iv_delete)
+    @BindView(R.id.iv_delete)
     ImageView ivDelete;
 
-    @BindView(ViewIds.bucket_rl)
+    @BindView(R.id.bucket_rl)
     RelativeLayout rlBucket;
-    @BindView(ViewIds.event_rl)
+    @BindView(R.id.event_rl)
     RelativeLayout rlEvent;
-    @BindView(ViewIds.calender_rl)
+    @BindView(R.id.calender_rl)
     RelativeLayout rlCalender;
-    @BindView(ViewIds.rl_main)
+    @BindView(R.id.rl_main)
     RelativeLayout rlMain;
 
     public CustomViewHolder(View itemView, final int viewType) {

@@ -21,7 +21,7 @@ public class AdapterArticleViewAll$CustomViewHolder_ViewBinding implements Unbin
 
     // Throws IllegalStateException if the layout lacks this id or the view there is not a
     // CustomTextView.
-    target.videoTitle = Utils.findRequiredViewAsType(source, R.ViewIds.videoTitle, "field 'videoTitle'", CustomTextView.class);
+    target.videoTitle = Utils.findRequiredViewAsType(source, R.id.videoTitle, "field 'videoTitle'", CustomTextView.class);
   }
 
   @Override

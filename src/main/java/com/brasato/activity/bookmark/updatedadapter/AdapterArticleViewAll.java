@@ -49,10 +49,10 @@ public class AdapterArticleViewAll extends RecyclerView.Adapter<AdapterArticleVi
         Newsroom newsroom = newsroomArrayList.get(position);
         holder.videoTitle.setText(newsroom.title);
         // Set on every bind so a recycled holder opens the article now at this position.
-        // urlAddress must be non-null for Uri.parse, and startActivity throws
+        // url_address must be non-null for Uri.parse, and startActivity throws
         // ActivityNotFoundException if no app can view the link.
         holder.videoTitle.setOnClickListener(v -> {
-            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(newsroom.urlAddress));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(newsroom.url_address));
             mContext.startActivity(intent);
         });
     }
@@ -79,7 +79,7 @@ public class AdapterArticleViewAll extends RecyclerView.Adapter<AdapterArticleVi
 
     public class CustomViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewIds.videoTitle)
+        @BindView(R.id.videoTitle)
         CustomTextView videoTitle;
 
 

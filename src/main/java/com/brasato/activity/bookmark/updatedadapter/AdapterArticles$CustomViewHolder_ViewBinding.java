@@ -21,7 +21,7 @@ public class AdapterArticles$CustomViewHolder_ViewBinding implements Unbinder {
 
     // Fails with IllegalStateException when the inflated layout has no CustomTextView under this
     // id.
-    target.videoTitle = Utils.findRequiredViewAsType(source, R.ViewIds.videoTitle, "field 'videoTitle'", CustomTextView.class);
+    target.videoTitle = Utils.findRequiredViewAsType(source, R.id.videoTitle, "field 'videoTitle'", CustomTextView.class);
   }
 
   @Override

@@ -48,10 +48,10 @@ public class AdapterArticles extends RecyclerView.Adapter<AdapterArticles.Custom
     public void onBindViewHolder(CustomViewHolder holder, int position) {
         Newsroom newsroom = newsroomArrayList.get(position);
         holder.videoTitle.setText(newsroom.title);
-        // Rebound each time so a recycled row opens the current item's URL. A null urlAddress
+        // Rebound each time so a recycled row opens the current item's URL. A null url_address
         // fails in Uri.parse, and a link no app handles makes startActivity throw.
         holder.videoTitle.setOnClickListener(v -> {
-            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(newsroom.urlAddress));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(newsroom.url_address));
             mContext.startActivity(intent);
         });
     }
@@ -79,7 +79,7 @@ public class AdapterArticles extends RecyclerView.Adapter<AdapterArticles.Custom
          * Must not be private: the generated binding assigns this field directly in its
          * constructor.
          */
-        @BindView(R.ViewIds.videoTitle)
+        @BindView(R.id.videoTitle)
         CustomTextView videoTitle;
 
 

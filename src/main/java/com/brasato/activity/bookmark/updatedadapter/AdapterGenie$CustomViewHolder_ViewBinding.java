@@ -21,7 +21,7 @@ public class AdapterGenie$CustomViewHolder_ViewBinding implements Unbinder {
 
     // Throws IllegalStateException if inflater_bookmark_genie lacks this id or the view is not a
     // CustomTextView.
-    target.genieTitle = Utils.findRequiredViewAsType(source, R.ViewIds.genie_title, "field 'genieTitle'", CustomTextView.class);
+    target.genieTitle = Utils.findRequiredViewAsType(source, R.id.genie_title, "field 'genieTitle'", CustomTextView.class);
   }
 
   @Override

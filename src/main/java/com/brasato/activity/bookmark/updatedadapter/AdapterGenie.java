@@ -72,7 +72,7 @@ public class AdapterGenie extends RecyclerView.Adapter<AdapterGenie.CustomViewHo
          * Package-private so the generated binding can assign it; ButterKnife.bind fills it while
          * the holder is constructed.
          */
-        @BindView(R.ViewIds.genie_title)
+        @BindView(R.id.genie_title)
         CustomTextView genieTitle;
 
 

@@ -19,7 +19,7 @@ public class AdapterEthnicity$CustomViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvSpinner = Utils.findRequiredViewAsType(source, R.ViewIds.tv_spinner_item, "field 'tvSpinner'", CustomTextView.class);
+    target.tvSpinner = Utils.findRequiredViewAsType(source, R.id.tv_spinner_item, "field 'tvSpinner'", CustomTextView.class);
   }
 
   @Override

@@ -61,7 +61,7 @@ public class AdapterEthnicity extends RecyclerView.Adapter<AdapterEthnicity.Cust
      * tv_spinner_item.
      */
     public class CustomViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.tv_spinner_item)
+        @BindView(R.id.tv_spinner_item)
         CustomTextView tvSpinner;
 
         CustomViewHolder(View itemView) {

@@ -46,7 +46,7 @@ public class SpinnerAdapter extends BaseAdapter implements android.widget.Spinne
     public View getView(int position, View view, ViewGroup viewGroup) {
         // Each call inflates a fresh row rather than reusing the passed-in view.
         View view2 =  View.inflate(context, R.layout.dialog_ethnicity_type_item,null);
-        TextView textView = view2.findViewById(R.ViewIds.tv_spinner_type_item);
+        TextView textView = view2.findViewById(R.id.tv_spinner_type_item);
         textView.setText(ethnicityList.get(position).getName());
         // The closed spinner shows the name in a fixed grey, while drop-down rows keep the
         // layout's own text color.
@@ -57,7 +57,7 @@ public class SpinnerAdapter extends BaseAdapter implements android.widget.Spinne
     @Override
     public View getDropDownView(int position, View convertView, ViewGroup parent) {
         View view = View.inflate(context, R.layout.dialog_ethnicity_type_item,null);
-        TextView textView = view.findViewById(R.ViewIds.tv_spinner_type_item);
+        TextView textView = view.findViewById(R.id.tv_spinner_type_item);
         textView.setText(ethnicityList.get(position).getName());
         return view;
     }

@@ -21,9 +21,9 @@ public class CategoriesAdapter$CustomViewHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.mIvIcon = Utils.findRequiredViewAsType(source, R.ViewIds.icon_iv, "field 'mIvIcon'", ImageView.class);
-    target.mTvName = Utils.findRequiredViewAsType(source, R.ViewIds.name_tv, "field 'mTvName'", CustomTextView.class);
-    target.mlBase = Utils.findRequiredViewAsType(source, R.ViewIds.relative, "field 'mlBase'", RelativeLayout.class);
+    target.mIvIcon = Utils.findRequiredViewAsType(source, R.id.icon_iv, "field 'mIvIcon'", ImageView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.name_tv, "field 'mTvName'", CustomTextView.class);
+    target.mlBase = Utils.findRequiredViewAsType(source, R.id.relative, "field 'mlBase'", RelativeLayout.class);
   }
 
   @Override

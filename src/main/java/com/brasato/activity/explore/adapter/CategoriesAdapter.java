@@ -43,11 +43,11 @@ public class CategoriesAdapter extends RecyclerView.Adapter<CategoriesAdapter.Cu
 
     public class CustomViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewIds.icon_iv)
+        @BindView(R.id.icon_iv)
         ImageView mIvIcon;
-        @BindView(R.ViewIds.name_tv)
+        @BindView(R.id.name_tv)
         CustomTextView mTvName;
-        @BindView(R.ViewIds.relative)
+        @BindView(R.id.relative)
         RelativeLayout mlBase;
 
         public CustomViewHolder(View view) {

@@ -44,13 +44,13 @@ public class CategoryAdapterNew extends RecyclerView.Adapter<CategoryAdapterNew.
 
     public class CustomViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewIds.icon_iv)
+        @BindView(R.id.icon_iv)
         ImageView mIvIcon;
 
-        @BindView(R.ViewIds.name_tv)
+        @BindView(R.id.name_tv)
         CustomTextView mTvName;
 
-        @BindView(R.ViewIds.relative)
+        @BindView(R.id.relative)
         RelativeLayout mlBase;
 
         public CustomViewHolder(View view) {

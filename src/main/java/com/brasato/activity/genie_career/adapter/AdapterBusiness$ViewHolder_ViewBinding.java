@@ -19,9 +19,9 @@ public class AdapterBusiness$ViewHolder_ViewBinding implements Unbinder {
   public AdapterBusiness$ViewHolder_ViewBinding(AdapterBusiness.ViewHolder target, View source) {
     this.target = target;
 
-    target.tvItem = Utils.findRequiredViewAsType(source, R.ViewIds.tv_item, "field 'tvItem'", TextView.class);
-    target.imgToc = Utils.findRequiredViewAsType(source, R.ViewIds.img_toc, "field 'imgToc'", ImageView.class);
-    target.img_bookmark = Utils.findRequiredViewAsType(source, R.ViewIds.img_bookmark, "field 'img_bookmark'", ImageView.class);
+    target.tvItem = Utils.findRequiredViewAsType(source, R.id.tv_item, "field 'tvItem'", TextView.class);
+    target.imgToc = Utils.findRequiredViewAsType(source, R.id.img_toc, "field 'imgToc'", ImageView.class);
+    target.img_bookmark = Utils.findRequiredViewAsType(source, R.id.img_bookmark, "field 'img_bookmark'", ImageView.class);
   }
 
   @Override

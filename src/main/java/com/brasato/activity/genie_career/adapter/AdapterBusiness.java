@@ -77,11 +77,11 @@ public class AdapterBusiness extends RecyclerView.Adapter<AdapterBusiness.ViewHo
 
     public class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewIds.tv_item)
+        @BindView(R.id.tv_item)
         TextView tvItem;
-        @BindView(R.ViewIds.img_toc)
+        @BindView(R.id.img_toc)
         ImageView imgToc;
-        @BindView(R.ViewIds.img_bookmark)
+        @BindView(R.id.img_bookmark)
         ImageView img_bookmark;
 
         public ViewHolder(View view, int type) {

@@ -24,12 +24,12 @@ public class AdapterCategory$ViewHolder_ViewBinding implements Unbinder {
   public AdapterCategory$ViewHolder_ViewBinding(AdapterCategory.ViewHolder target, View source) {
     this.target = target;
 
-    target.tvItem = Utils.findRequiredViewAsType(source, R.ViewIds.tv_item, "field 'tvItem'", TextView.class);
-    target.cvText = Utils.findRequiredViewAsType(source, R.ViewIds.cv_text, "field 'cvText'", CardView.class);
-    target.rvSubcategory = Utils.findRequiredViewAsType(source, R.ViewIds.rv_subcategory, "field 'rvSubcategory'", RecyclerView.class);
-    target.rlBoxLayout = Utils.findRequiredViewAsType(source, R.ViewIds.rl_box_layout, "field 'rlBoxLayout'", RelativeLayout.class);
-    target.llMore = Utils.findRequiredViewAsType(source, R.ViewIds.llMore, "field 'llMore'", LinearLayout.class);
-    target.ivIndication = Utils.findRequiredViewAsType(source, R.ViewIds.ivIndication, "field 'ivIndication'", ImageView.class);
+    target.tvItem = Utils.findRequiredViewAsType(source, R.id.tv_item, "field 'tvItem'", TextView.class);
+    target.cvText = Utils.findRequiredViewAsType(source, R.id.cv_text, "field 'cvText'", CardView.class);
+    target.rvSubcategory = Utils.findRequiredViewAsType(source, R.id.rv_subcategory, "field 'rvSubcategory'", RecyclerView.class);
+    target.rlBoxLayout = Utils.findRequiredViewAsType(source, R.id.rl_box_layout, "field 'rlBoxLayout'", RelativeLayout.class);
+    target.llMore = Utils.findRequiredViewAsType(source, R.id.llMore, "field 'llMore'", LinearLayout.class);
+    target.ivIndication = Utils.findRequiredViewAsType(source, R.id.ivIndication, "field 'ivIndication'", ImageView.class);
   }
 
   /**

@@ -125,17 +125,17 @@ public class AdapterCategory extends RecyclerView.Adapter<AdapterCategory.ViewHo
 
     public class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewIds.tv_item)
+        @BindView(R.id.tv_item)
         TextView tvItem;
-        @BindView(R.ViewIds.cv_text)
+        @BindView(R.id.cv_text)
         CardView cvText;
-        @BindView(R.ViewIds.rv_subcategory)
+        @BindView(R.id.rv_subcategory)
         RecyclerView rvSubcategory;
-        @BindView(R.ViewIds.rl_box_layout)
+        @BindView(R.id.rl_box_layout)
         RelativeLayout rlBoxLayout;
-        @BindView(R.ViewIds.llMore)
+        @BindView(R.id.llMore)
         LinearLayout llMore;
-        @BindView(R.ViewIds.ivIndication)
+        @BindView(R.id.ivIndication)
         ImageView ivIndication;
 
         public ViewHolder(View view) {

@@ -20,9 +20,9 @@ public class AdapterSubcategory$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvItem = Utils.findRequiredViewAsType(source, R.ViewIds.tv_item, "field 'tvItem'", TextView.class);
-    target.imgToc = Utils.findRequiredViewAsType(source, R.ViewIds.img_toc, "field 'imgToc'", ImageView.class);
-    target.img_bookmark = Utils.findRequiredViewAsType(source, R.ViewIds.img_bookmark, "field 'img_bookmark'", ImageView.class);
+    target.tvItem = Utils.findRequiredViewAsType(source, R.id.tv_item, "field 'tvItem'", TextView.class);
+    target.imgToc = Utils.findRequiredViewAsType(source, R.id.img_toc, "field 'imgToc'", ImageView.class);
+    target.img_bookmark = Utils.findRequiredViewAsType(source, R.id.img_bookmark, "field 'img_bookmark'", ImageView.class);
   }
 
   @Override

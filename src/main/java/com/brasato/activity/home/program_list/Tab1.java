@@ -28,7 +28,7 @@ public class Tab1 extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.tab1, container, false);
-        img_iv = view.findViewById(R.ViewIds.img_iv);
+        img_iv = view.findViewById(R.id.img_iv);
         // The load is tied to this fragment's lifecycle. A failed load shows brasato_holder
         // instead.
         Glide.with(this).load(ProgramDetailActivity.getImg_url()).apply(new RequestOptions()

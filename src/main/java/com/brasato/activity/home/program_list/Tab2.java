@@ -30,7 +30,7 @@ public class Tab2 extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.tab2, container, false);
-        wv = view.findViewById(R.ViewIds.webView);
+        wv = view.findViewById(R.id.webView);
         WebSettings webSettings = wv.getSettings();
         // The embedded player page needs JavaScript to run.
         webSettings.setJavaScriptEnabled(true);

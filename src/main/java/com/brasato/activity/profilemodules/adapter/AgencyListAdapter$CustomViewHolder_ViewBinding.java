@@ -19,9 +19,9 @@ public class AgencyListAdapter$CustomViewHolder_ViewBinding implements Unbinder 
 
     // Each lookup fails at bind time if the layout lacks a view with this id or it has another
     // type; the quoted string names the field in that error.
-    target.agency_name = Utils.findRequiredViewAsType(source, R.ViewIds.agency_name, "field 'agency_name'", CustomTextView.class);
-    target.ll_agency = Utils.findRequiredViewAsType(source, R.ViewIds.ll_agency, "field 'll_agency'", LinearLayout.class);
-    target.iv_agency_arrow = Utils.findRequiredViewAsType(source, R.ViewIds.iv_agency_arrow, "field 'iv_agency_arrow'", ImageView.class);
+    target.agency_name = Utils.findRequiredViewAsType(source, R.id.agency_name, "field 'agency_name'", CustomTextView.class);
+    target.ll_agency = Utils.findRequiredViewAsType(source, R.id.ll_agency, "field 'll_agency'", LinearLayout.class);
+    target.iv_agency_arrow = Utils.findRequiredViewAsType(source, R.id.iv_agency_arrow, "field 'iv_agency_arrow'", ImageView.class);
   }
 
   @Override

@@ -71,11 +71,11 @@ public class AgencyListAdapter extends RecyclerView.Adapter<AgencyListAdapter.Cu
     }
 
     public static class CustomViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.agency_name)
+        @BindView(R.id.agency_name)
         CustomTextView agency_name;
-        @BindView(R.ViewIds.ll_agency)
+        @BindView(R.id.ll_agency)
         LinearLayout ll_agency;
-        @BindView(R.ViewIds.iv_agency_arrow)
+        @BindView(R.id.iv_agency_arrow)
         ImageView iv_agency_arrow;
 
         public CustomViewHolder(View itemView, int viewType) {

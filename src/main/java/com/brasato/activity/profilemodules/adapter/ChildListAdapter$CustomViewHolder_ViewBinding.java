@@ -16,7 +16,7 @@ public class ChildListAdapter$CustomViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Fails when the row has no tv_spinner_item of type TextView, naming the field in the error.
-    target.tv_spinner_item = Utils.findRequiredViewAsType(source, R.ViewIds.tv_spinner_item, "field 'tv_spinner_item'", TextView.class);
+    target.tv_spinner_item = Utils.findRequiredViewAsType(source, R.id.tv_spinner_item, "field 'tv_spinner_item'", TextView.class);
   }
 
   @Override

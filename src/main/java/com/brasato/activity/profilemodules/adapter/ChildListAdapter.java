@@ -53,7 +53,7 @@ public class ChildListAdapter extends RecyclerView.Adapter<ChildListAdapter.Cust
     }
 
     public class CustomViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.tv_spinner_item)
+        @BindView(R.id.tv_spinner_item)
         TextView tv_spinner_item;
 
         public CustomViewHolder(View itemView) {

@@ -16,7 +16,7 @@ public class CityAdapter$CustomViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the bound row lacks a CustomTextView with id tv_city.
-    target.tv_city = Utils.findRequiredViewAsType(source, R.ViewIds.tv_city, "field 'tv_city'", CustomTextView.class);
+    target.tv_city = Utils.findRequiredViewAsType(source, R.id.tv_city, "field 'tv_city'", CustomTextView.class);
   }
 
   @Override

@@ -56,7 +56,7 @@ public class CityAdapter extends RecyclerView.Adapter<CityAdapter.CustomViewHold
     }
 
     public class CustomViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.tv_city)
+        @BindView(R.id.tv_city)
         CustomTextView tv_city;
 
         public CustomViewHolder(View itemView) {

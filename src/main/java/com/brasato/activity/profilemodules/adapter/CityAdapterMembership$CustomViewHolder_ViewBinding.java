@@ -17,7 +17,7 @@ public class CityAdapterMembership$CustomViewHolder_ViewBinding implements Unbin
 
     // Throws if the inflated row has no tv_city_membership, or it is not a CustomTextView; the
     // string names the field.
-    target.tv_city_membership = Utils.findRequiredViewAsType(source, R.ViewIds.tv_city_membership, "field 'tv_city_membership'", CustomTextView.class);
+    target.tv_city_membership = Utils.findRequiredViewAsType(source, R.id.tv_city_membership, "field 'tv_city_membership'", CustomTextView.class);
   }
 
   @Override

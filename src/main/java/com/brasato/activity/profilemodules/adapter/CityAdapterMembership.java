@@ -56,7 +56,7 @@ public class CityAdapterMembership extends RecyclerView.Adapter<CityAdapterMembe
     }
 
     public class CustomViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.tv_city_membership)
+        @BindView(R.id.tv_city_membership)
         CustomTextView tv_city_membership;
 
         public CustomViewHolder(View itemView) {

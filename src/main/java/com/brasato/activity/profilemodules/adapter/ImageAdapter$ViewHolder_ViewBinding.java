@@ -17,12 +17,12 @@ public class ImageAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     // Each of the six lookups throws at construction if the row layout lacks the id or it has a
     // different view type; the string names the field in the message.
-    target.iv_images = Utils.findRequiredViewAsType(source, R.ViewIds.iv_images, "field 'iv_images'", ImageView.class);
-    target.rl_images = Utils.findRequiredViewAsType(source, R.ViewIds.rl_images, "field 'rl_images'", RelativeLayout.class);
-    target.iv_images_download = Utils.findRequiredViewAsType(source, R.ViewIds.iv_images_download, "field 'iv_images_download'", ImageView.class);
-    target.iv_dropbox_image = Utils.findRequiredViewAsType(source, R.ViewIds.iv_dropbox_image, "field 'iv_dropbox_image'", ImageView.class);
-    target.iv_drive_image = Utils.findRequiredViewAsType(source, R.ViewIds.iv_drive_image, "field 'iv_drive_image'", ImageView.class);
-    target.rl_images_top = Utils.findRequiredViewAsType(source, R.ViewIds.rl_images_top, "field 'rl_images_top'", RelativeLayout.class);
+    target.iv_images = Utils.findRequiredViewAsType(source, R.id.iv_images, "field 'iv_images'", ImageView.class);
+    target.rl_images = Utils.findRequiredViewAsType(source, R.id.rl_images, "field 'rl_images'", RelativeLayout.class);
+    target.iv_images_download = Utils.findRequiredViewAsType(source, R.id.iv_images_download, "field 'iv_images_download'", ImageView.class);
+    target.iv_dropbox_image = Utils.findRequiredViewAsType(source, R.id.iv_dropbox_image, "field 'iv_dropbox_image'", ImageView.class);
+    target.iv_drive_image = Utils.findRequiredViewAsType(source, R.id.iv_drive_image, "field 'iv_drive_image'", ImageView.class);
+    target.rl_images_top = Utils.findRequiredViewAsType(source, R.id.rl_images_top, "field 'rl_images_top'", RelativeLayout.class);
   }
 
   @Override

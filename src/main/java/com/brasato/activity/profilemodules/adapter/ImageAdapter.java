@@ -74,17 +74,17 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.iv_images)
+        @BindView(R.id.iv_images)
         ImageView iv_images;
-        @BindView(R.ViewIds.rl_images)
+        @BindView(R.id.rl_images)
         RelativeLayout rl_images;
-        @BindView(R.ViewIds.iv_images_download)
+        @BindView(R.id.iv_images_download)
         ImageView iv_images_download;
-        @BindView(R.ViewIds.iv_dropbox_image)
+        @BindView(R.id.iv_dropbox_image)
         ImageView iv_dropbox_image;
-        @BindView(R.ViewIds.iv_drive_image)
+        @BindView(R.id.iv_drive_image)
         ImageView iv_drive_image;
-        @BindView(R.ViewIds.rl_images_top)
+        @BindView(R.id.rl_images_top)
         RelativeLayout rl_images_top;
 
         public ViewHolder(View itemView) {

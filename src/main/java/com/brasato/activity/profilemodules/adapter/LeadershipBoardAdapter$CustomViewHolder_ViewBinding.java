@@ -19,11 +19,11 @@ public class LeadershipBoardAdapter$CustomViewHolder_ViewBinding implements Unbi
 
     // Each lookup throws at construction if the item layout lacks that id or holds another view
     // type; the order of lookups differs from the fields but has no effect.
-    target.user_rank_tv = Utils.findRequiredViewAsType(source, R.ViewIds.user_rank_tv, "field 'user_rank_tv'", CustomTextView.class);
-    target.edit_line = Utils.findRequiredViewAsType(source, R.ViewIds.edit_line, "field 'edit_line'", RelativeLayout.class);
-    target.user_name_tv = Utils.findRequiredViewAsType(source, R.ViewIds.user_name_tv, "field 'user_name_tv'", CustomTextView.class);
-    target.points_response_tv = Utils.findRequiredViewAsType(source, R.ViewIds.points_response_tv, "field 'points_response_tv'", CustomTextView.class);
-    target.user_iv = Utils.findRequiredViewAsType(source, R.ViewIds.user_iv, "field 'user_iv'", ImageView.class);
+    target.user_rank_tv = Utils.findRequiredViewAsType(source, R.id.user_rank_tv, "field 'user_rank_tv'", CustomTextView.class);
+    target.edit_line = Utils.findRequiredViewAsType(source, R.id.edit_line, "field 'edit_line'", RelativeLayout.class);
+    target.user_name_tv = Utils.findRequiredViewAsType(source, R.id.user_name_tv, "field 'user_name_tv'", CustomTextView.class);
+    target.points_response_tv = Utils.findRequiredViewAsType(source, R.id.points_response_tv, "field 'points_response_tv'", CustomTextView.class);
+    target.user_iv = Utils.findRequiredViewAsType(source, R.id.user_iv, "field 'user_iv'", ImageView.class);
   }
 
   @Override

@@ -79,15 +79,15 @@ public class LeadershipBoardAdapter extends RecyclerView.Adapter<LeadershipBoard
     }
 
     public class CustomViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.user_rank_tv)
+        @BindView(R.id.user_rank_tv)
         CustomTextView user_rank_tv;
-        @BindView(R.ViewIds.user_iv)
+        @BindView(R.id.user_iv)
         ImageView user_iv;
-        @BindView(R.ViewIds.user_name_tv)
+        @BindView(R.id.user_name_tv)
         CustomTextView user_name_tv;
-        @BindView(R.ViewIds.points_response_tv)
+        @BindView(R.id.points_response_tv)
         CustomTextView points_response_tv;
-        @BindView(R.ViewIds.edit_line)
+        @BindView(R.id.edit_line)
         RelativeLayout edit_line;
 
         public CustomViewHolder(View itemView) {

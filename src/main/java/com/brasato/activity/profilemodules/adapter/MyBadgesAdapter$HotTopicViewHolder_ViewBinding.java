@@ -22,11 +22,11 @@ public class MyBadgesAdapter$HotTopicViewHolder_ViewBinding implements Unbinder 
   public MyBadgesAdapter$HotTopicViewHolder_ViewBinding(MyBadgesAdapter.HotTopicViewHolder target, View source) {
     this.target = target;
 
-    target.tv_name = Utils.findRequiredViewAsType(source, R.ViewIds.name_tv, "field 'tv_name'", TextView.class);
-    target.rl_badge = Utils.findRequiredViewAsType(source, R.ViewIds.rl_badge, "field 'rl_badge'", RelativeLayout.class);
-    target.tv_points_needed = Utils.findRequiredViewAsType(source, R.ViewIds.tv_points_needed, "field 'tv_points_needed'", TextView.class);
-    target.iv_bagde = Utils.findRequiredViewAsType(source, R.ViewIds.iv_bagde, "field 'iv_bagde'", ImageView.class);
-    target.share_iv_badge = Utils.findRequiredViewAsType(source, R.ViewIds.share_iv_badge, "field 'share_iv_badge'", ImageView.class);
+    target.tv_name = Utils.findRequiredViewAsType(source, R.id.name_tv, "field 'tv_name'", TextView.class);
+    target.rl_badge = Utils.findRequiredViewAsType(source, R.id.rl_badge, "field 'rl_badge'", RelativeLayout.class);
+    target.tv_points_needed = Utils.findRequiredViewAsType(source, R.id.tv_points_needed, "field 'tv_points_needed'", TextView.class);
+    target.iv_bagde = Utils.findRequiredViewAsType(source, R.id.iv_bagde, "field 'iv_bagde'", ImageView.class);
+    target.share_iv_badge = Utils.findRequiredViewAsType(source, R.id.share_iv_badge, "field 'share_iv_badge'", ImageView.class);
   }
 
   @Override

@@ -117,16 +117,16 @@ public class MyBadgesAdapter extends RecyclerView.Adapter<MyBadgesAdapter.HotTop
     }
 
     public class HotTopicViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.name_tv)
+        @BindView(R.id.name_tv)
         TextView tv_name;
-        @BindView(R.ViewIds.rl_badge)
+        @BindView(R.id.rl_badge)
         RelativeLayout rl_badge;
 
-        @BindView(R.ViewIds.tv_points_needed)
+        @BindView(R.id.tv_points_needed)
         TextView tv_points_needed;
-        @BindView(R.ViewIds.iv_bagde)
+        @BindView(R.id.iv_bagde)
         ImageView iv_bagde;
-        @BindView(R.ViewIds.share_iv_badge)
+        @BindView(R.id.share_iv_badge)
         ImageView share_iv_badge;
 
 

@@ -26,14 +26,14 @@ public class MyParentChildAdapter$MyViewHolder_ViewBinding implements Unbinder {
   public MyParentChildAdapter$MyViewHolder_ViewBinding(MyParentChildAdapter.MyViewHolder target, View source) {
     this.target = target;
 
-    target.name = Utils.findRequiredViewAsType(source, R.ViewIds.name_tv, "field 'name'", CustomTextView.class);
-    target.year = Utils.findRequiredViewAsType(source, R.ViewIds.year_tv, "field 'year'", CustomTextView.class);
-    target.age_tv = Utils.findRequiredViewAsType(source, R.ViewIds.age_tv, "field 'age_tv'", CustomTextView.class);
-    target.img = Utils.findRequiredViewAsType(source, R.ViewIds.img, "field 'img'", CircleImageView.class);
-    target.del_button = Utils.findRequiredViewAsType(source, R.ViewIds.del_button, "field 'del_button'", ImageButton.class);
-    target.program_enrolled_btn = Utils.findRequiredViewAsType(source, R.ViewIds.program_enrolled_btn, "field 'program_enrolled_btn'", CustomTextView.class);
-    target.iv_agency_arrow = Utils.findRequiredViewAsType(source, R.ViewIds.iv_agency_arrow, "field 'iv_agency_arrow'", ImageView.class);
-    target.item_childparent = Utils.findRequiredViewAsType(source, R.ViewIds.item_childparent, "field 'item_childparent'", RelativeLayout.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name_tv, "field 'name'", CustomTextView.class);
+    target.year = Utils.findRequiredViewAsType(source, R.id.year_tv, "field 'year'", CustomTextView.class);
+    target.age_tv = Utils.findRequiredViewAsType(source, R.id.age_tv, "field 'age_tv'", CustomTextView.class);
+    target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", CircleImageView.class);
+    target.del_button = Utils.findRequiredViewAsType(source, R.id.del_button, "field 'del_button'", ImageButton.class);
+    target.program_enrolled_btn = Utils.findRequiredViewAsType(source, R.id.program_enrolled_btn, "field 'program_enrolled_btn'", CustomTextView.class);
+    target.iv_agency_arrow = Utils.findRequiredViewAsType(source, R.id.iv_agency_arrow, "field 'iv_agency_arrow'", ImageView.class);
+    target.item_childparent = Utils.findRequiredViewAsType(source, R.id.item_childparent, "field 'item_childparent'", RelativeLayout.class);
   }
 
   @Override

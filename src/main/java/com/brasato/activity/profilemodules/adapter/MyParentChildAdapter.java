@@ -131,28 +131,28 @@ public class MyParentChildAdapter extends RecyclerView.Adapter<MyParentChildAdap
 
     class MyViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewIds.name_tv)
+        @BindView(R.id.name_tv)
         CustomTextView name;
 
-        @BindView(R.ViewIds.year_tv)
+        @BindView(R.id.year_tv)
         CustomTextView year;
 
-        @BindView(R.ViewIds.age_tv)
+        @BindView(R.id.age_tv)
         CustomTextView age_tv;
 
-        @BindView(R.ViewIds.img)
+        @BindView(R.id.img)
         CircleImageView img;
 
-        @BindView(R.ViewIds.del_button)
+        @BindView(R.id.del_button)
         ImageButton del_button;
 
-        @BindView(R.ViewIds.program_enrolled_btn)
+        @BindView(R.id.program_enrolled_btn)
         CustomTextView program_enrolled_btn;
 
-        @BindView(R.ViewIds.iv_agency_arrow)
+        @BindView(R.id.iv_agency_arrow)
         ImageView iv_agency_arrow;
 
-        @BindView(R.ViewIds.item_childparent)
+        @BindView(R.id.item_childparent)
         RelativeLayout item_childparent;
 
 

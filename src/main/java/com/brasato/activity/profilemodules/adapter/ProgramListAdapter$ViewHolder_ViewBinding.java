@@ -21,9 +21,9 @@ public class ProgramListAdapter$ViewHolder_ViewBinding implements Unbinder {
   public ProgramListAdapter$ViewHolder_ViewBinding(ProgramListAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.tv_agency_program_name = Utils.findRequiredViewAsType(source, R.ViewIds.tv_agency_program_name, "field 'tv_agency_program_name'", CustomTextView.class);
-    target.rlMain = Utils.findRequiredViewAsType(source, R.ViewIds.rlMain, "field 'rlMain'", RelativeLayout.class);
-    target.tvProgressReport = Utils.findRequiredViewAsType(source, R.ViewIds.tvProgressReport, "field 'tvProgressReport'", CustomTextView.class);
+    target.tv_agency_program_name = Utils.findRequiredViewAsType(source, R.id.tv_agency_program_name, "field 'tv_agency_program_name'", CustomTextView.class);
+    target.rlMain = Utils.findRequiredViewAsType(source, R.id.rlMain, "field 'rlMain'", RelativeLayout.class);
+    target.tvProgressReport = Utils.findRequiredViewAsType(source, R.id.tvProgressReport, "field 'tvProgressReport'", CustomTextView.class);
   }
 
   @Override

@@ -74,13 +74,13 @@ public class ProgramListAdapter extends RecyclerView.Adapter<ProgramListAdapter.
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.tv_agency_program_name)
+        @BindView(R.id.tv_agency_program_name)
         CustomTextView tv_agency_program_name;
 
-        @BindView(R.ViewIds.rlMain)
+        @BindView(R.id.rlMain)
         RelativeLayout rlMain;
 
-        @BindView(R.ViewIds.tvProgressReport)
+        @BindView(R.id.tvProgressReport)
         CustomTextView tvProgressReport;
 
         public ViewHolder(View itemView) {

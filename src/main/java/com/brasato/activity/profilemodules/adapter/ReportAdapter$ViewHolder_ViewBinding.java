@@ -20,10 +20,10 @@ public class ReportAdapter$ViewHolder_ViewBinding implements Unbinder {
   public ReportAdapter$ViewHolder_ViewBinding(ReportAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.iv_reports = Utils.findRequiredViewAsType(source, R.ViewIds.iv_reports, "field 'iv_reports'", ImageView.class);
-    target.iv_reports_download = Utils.findRequiredViewAsType(source, R.ViewIds.iv_reports_download, "field 'iv_reports_download'", ImageView.class);
-    target.iv_reports_dropbox = Utils.findRequiredViewAsType(source, R.ViewIds.iv_reports_dropbox, "field 'iv_reports_dropbox'", ImageView.class);
-    target.iv_drive_report = Utils.findRequiredViewAsType(source, R.ViewIds.iv_drive_report, "field 'iv_drive_report'", ImageView.class);
+    target.iv_reports = Utils.findRequiredViewAsType(source, R.id.iv_reports, "field 'iv_reports'", ImageView.class);
+    target.iv_reports_download = Utils.findRequiredViewAsType(source, R.id.iv_reports_download, "field 'iv_reports_download'", ImageView.class);
+    target.iv_reports_dropbox = Utils.findRequiredViewAsType(source, R.id.iv_reports_dropbox, "field 'iv_reports_dropbox'", ImageView.class);
+    target.iv_drive_report = Utils.findRequiredViewAsType(source, R.id.iv_drive_report, "field 'iv_drive_report'", ImageView.class);
   }
 
   @Override

@@ -74,16 +74,16 @@ public class ReportAdapter extends RecyclerView.Adapter<ReportAdapter.ViewHolder
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.iv_reports)
+        @BindView(R.id.iv_reports)
         ImageView iv_reports;
 
-        @BindView(R.ViewIds.iv_reports_download)
+        @BindView(R.id.iv_reports_download)
         ImageView iv_reports_download;
 
-        @BindView(R.ViewIds.iv_reports_dropbox)
+        @BindView(R.id.iv_reports_dropbox)
         ImageView iv_reports_dropbox;
 
-        @BindView(R.ViewIds.iv_drive_report)
+        @BindView(R.id.iv_drive_report)
         ImageView iv_drive_report;
 
         public ViewHolder(View itemView) {

@@ -23,11 +23,11 @@ public class SavedPlacesAdapter$SavedPlacesViewHolder_ViewBinding implements Unb
 
     // Each lookup is required. A missing id or a view of another type fails here, and the message
     // names the field, so no field is ever left null.
-    target.btnDelete = Utils.findRequiredViewAsType(source, R.ViewIds.btn_del_location, "field 'btnDelete'", ImageButton.class);
-    target.tvTopText = Utils.findRequiredViewAsType(source, R.ViewIds.add_location_top_tv, "field 'tvTopText'", CustomTextView.class);
-    target.tvBottomText = Utils.findRequiredViewAsType(source, R.ViewIds.add_location_bottom_tv, "field 'tvBottomText'", CustomTextView.class);
-    target.locationRl = Utils.findRequiredViewAsType(source, R.ViewIds.location_rl, "field 'locationRl'", RelativeLayout.class);
-    target.mslLocation = Utils.findRequiredViewAsType(source, R.ViewIds.location_swipe, "field 'mslLocation'", SwipeRevealLayout.class);
+    target.btnDelete = Utils.findRequiredViewAsType(source, R.id.btn_del_location, "field 'btnDelete'", ImageButton.class);
+    target.tvTopText = Utils.findRequiredViewAsType(source, R.id.add_location_top_tv, "field 'tvTopText'", CustomTextView.class);
+    target.tvBottomText = Utils.findRequiredViewAsType(source, R.id.add_location_bottom_tv, "field 'tvBottomText'", CustomTextView.class);
+    target.locationRl = Utils.findRequiredViewAsType(source, R.id.location_rl, "field 'locationRl'", RelativeLayout.class);
+    target.mslLocation = Utils.findRequiredViewAsType(source, R.id.location_swipe, "field 'mslLocation'", SwipeRevealLayout.class);
   }
 
   @Override

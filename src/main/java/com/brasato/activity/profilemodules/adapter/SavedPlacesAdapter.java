@@ -72,20 +72,20 @@ public class SavedPlacesAdapter extends RecyclerView.Adapter<SavedPlacesAdapter.
 
     class SavedPlacesViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewIds.btn_del_location)
+        @BindView(R.id.btn_del_location)
         ImageButton btnDelete;
 
-        @BindView(R.ViewIds.add_location_top_tv)
+        @BindView(R.id.add_location_top_tv)
         CustomTextView tvTopText;
 
-        @BindView(R.ViewIds.add_location_bottom_tv)
+        @BindView(R.id.add_location_bottom_tv)
         CustomTextView tvBottomText;
 
 
-        @BindView(R.ViewIds.location_rl)
+        @BindView(R.id.location_rl)
         RelativeLayout locationRl;
 
-        @BindView(R.ViewIds.location_swipe)
+        @BindView(R.id.location_swipe)
         SwipeRevealLayout mslLocation;
 
 

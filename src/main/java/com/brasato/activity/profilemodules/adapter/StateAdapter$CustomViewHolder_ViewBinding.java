@@ -19,7 +19,7 @@ public class StateAdapter$CustomViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tv_state = Utils.findRequiredViewAsType(source, R.ViewIds.tv_state, "field 'tv_state'", CustomTextView.class);
+    target.tv_state = Utils.findRequiredViewAsType(source, R.id.tv_state, "field 'tv_state'", CustomTextView.class);
   }
 
   @Override

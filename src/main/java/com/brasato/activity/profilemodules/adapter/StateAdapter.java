@@ -59,7 +59,7 @@ public class StateAdapter extends RecyclerView.Adapter<StateAdapter.CustomViewHo
         }
 
         public class CustomViewHolder extends RecyclerView.ViewHolder {
-            @BindView(R.ViewIds.tv_state)
+            @BindView(R.id.tv_state)
             CustomTextView tv_state;
 
             public CustomViewHolder(View itemView) {

@@ -19,7 +19,7 @@ public class StateAdapterMembership$CustomViewHolder_ViewBinding implements Unbi
       StateAdapterMembership.CustomViewHolder target, View source) {
     this.target = target;
 
-    target.tv_state_membership = Utils.findRequiredViewAsType(source, R.ViewIds.tv_state_membership, "field 'tv_state_membership'", CustomTextView.class);
+    target.tv_state_membership = Utils.findRequiredViewAsType(source, R.id.tv_state_membership, "field 'tv_state_membership'", CustomTextView.class);
   }
 
   @Override

@@ -59,7 +59,7 @@ public class StateAdapterMembership extends RecyclerView.Adapter<StateAdapterMem
         }
 
         public class CustomViewHolder extends RecyclerView.ViewHolder {
-            @BindView(R.ViewIds.tv_state_membership)
+            @BindView(R.id.tv_state_membership)
             CustomTextView tv_state_membership;
 
             public CustomViewHolder(View itemView) {

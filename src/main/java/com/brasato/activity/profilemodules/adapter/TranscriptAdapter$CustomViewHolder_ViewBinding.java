@@ -19,8 +19,8 @@ public class TranscriptAdapter$CustomViewHolder_ViewBinding implements Unbinder 
     this.target = target;
 
     // Both lookups are required. A missing id or a non-ImageView view throws, naming the field.
-    target.iv_reports_transcript = Utils.findRequiredViewAsType(source, R.ViewIds.iv_reports_transcript, "field 'iv_reports_transcript'", ImageView.class);
-    target.iv_reports_transcript_download = Utils.findRequiredViewAsType(source, R.ViewIds.iv_reports_transcript_download, "field 'iv_reports_transcript_download'", ImageView.class);
+    target.iv_reports_transcript = Utils.findRequiredViewAsType(source, R.id.iv_reports_transcript, "field 'iv_reports_transcript'", ImageView.class);
+    target.iv_reports_transcript_download = Utils.findRequiredViewAsType(source, R.id.iv_reports_transcript_download, "field 'iv_reports_transcript_download'", ImageView.class);
   }
 
   @Override

@@ -68,10 +68,10 @@ public class TranscriptAdapter extends RecyclerView.Adapter<TranscriptAdapter.Cu
     }
 
     public class CustomViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.iv_reports_transcript)
+        @BindView(R.id.iv_reports_transcript)
         ImageView iv_reports_transcript;
 
-        @BindView(R.ViewIds.iv_reports_transcript_download)
+        @BindView(R.id.iv_reports_transcript_download)
         ImageView iv_reports_transcript_download;
 
         public CustomViewHolder(View itemView) {

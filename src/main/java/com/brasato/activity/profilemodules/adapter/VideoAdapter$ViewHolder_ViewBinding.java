@@ -20,11 +20,11 @@ public class VideoAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     // Every lookup is required. An absent id or a wrong view type throws at once, naming the
     // field.
-    target.iv_videos = Utils.findRequiredViewAsType(source, R.ViewIds.iv_videos, "field 'iv_videos'", ImageView.class);
-    target.rl_video = Utils.findRequiredViewAsType(source, R.ViewIds.rl_video, "field 'rl_video'", RelativeLayout.class);
-    target.iv_video_download = Utils.findRequiredViewAsType(source, R.ViewIds.iv_video_download, "field 'iv_video_download'", ImageView.class);
-    target.iv_video_dropbox = Utils.findRequiredViewAsType(source, R.ViewIds.iv_video_dropbox, "field 'iv_video_dropbox'", ImageView.class);
-    target.iv_drive_video = Utils.findRequiredViewAsType(source, R.ViewIds.iv_drive_video, "field 'iv_drive_video'", ImageView.class);
+    target.iv_videos = Utils.findRequiredViewAsType(source, R.id.iv_videos, "field 'iv_videos'", ImageView.class);
+    target.rl_video = Utils.findRequiredViewAsType(source, R.id.rl_video, "field 'rl_video'", RelativeLayout.class);
+    target.iv_video_download = Utils.findRequiredViewAsType(source, R.id.iv_video_download, "field 'iv_video_download'", ImageView.class);
+    target.iv_video_dropbox = Utils.findRequiredViewAsType(source, R.id.iv_video_dropbox, "field 'iv_video_dropbox'", ImageView.class);
+    target.iv_drive_video = Utils.findRequiredViewAsType(source, R.id.iv_drive_video, "field 'iv_drive_video'", ImageView.class);
   }
 
   @Override

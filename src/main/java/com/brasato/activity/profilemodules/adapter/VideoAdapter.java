@@ -80,19 +80,19 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
 
     public class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewIds.iv_videos)
+        @BindView(R.id.iv_videos)
         ImageView iv_videos;
 
-        @BindView(R.ViewIds.rl_video)
+        @BindView(R.id.rl_video)
         RelativeLayout rl_video;
 
-        @BindView(R.ViewIds.iv_video_download)
+        @BindView(R.id.iv_video_download)
         ImageView iv_video_download;
 
-        @BindView(R.ViewIds.iv_video_dropbox)
+        @BindView(R.id.iv_video_dropbox)
         ImageView iv_video_dropbox;
 
-        @BindView(R.ViewIds.iv_drive_video)
+        @BindView(R.id.iv_drive_video)
         ImageView iv_drive_video;
 
         public ViewHolder(View itemView) {

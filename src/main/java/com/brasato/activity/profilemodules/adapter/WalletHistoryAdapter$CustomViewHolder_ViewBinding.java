@@ -20,10 +20,10 @@ public class WalletHistoryAdapter$CustomViewHolder_ViewBinding implements Unbind
 
     // Each lookup is required. A missing id or a view that is not a CustomTextView throws, naming
     // the field.
-    target.points_tv = Utils.findRequiredViewAsType(source, R.ViewIds.points_tv, "field 'points_tv'", CustomTextView.class);
-    target.time_tv = Utils.findRequiredViewAsType(source, R.ViewIds.time_tv, "field 'time_tv'", CustomTextView.class);
-    target.response_points_tv = Utils.findRequiredViewAsType(source, R.ViewIds.response_points_tv, "field 'response_points_tv'", CustomTextView.class);
-    target.points_head_tv = Utils.findRequiredViewAsType(source, R.ViewIds.points_head_tv, "field 'points_head_tv'", CustomTextView.class);
+    target.points_tv = Utils.findRequiredViewAsType(source, R.id.points_tv, "field 'points_tv'", CustomTextView.class);
+    target.time_tv = Utils.findRequiredViewAsType(source, R.id.time_tv, "field 'time_tv'", CustomTextView.class);
+    target.response_points_tv = Utils.findRequiredViewAsType(source, R.id.response_points_tv, "field 'response_points_tv'", CustomTextView.class);
+    target.points_head_tv = Utils.findRequiredViewAsType(source, R.id.points_head_tv, "field 'points_head_tv'", CustomTextView.class);
   }
 
   @Override

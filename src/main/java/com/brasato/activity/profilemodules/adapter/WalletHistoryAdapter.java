@@ -102,16 +102,16 @@ public class WalletHistoryAdapter extends RecyclerView.Adapter<WalletHistoryAdap
     }
 
     public class CustomViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.points_tv)
+        @BindView(R.id.points_tv)
         CustomTextView points_tv;
 
-        @BindView(R.ViewIds.time_tv)
+        @BindView(R.id.time_tv)
         CustomTextView time_tv;
 
-        @BindView(R.ViewIds.response_points_tv)
+        @BindView(R.id.response_points_tv)
         CustomTextView response_points_tv;
 
-        @BindView(R.ViewIds.points_head_tv)
+        @BindView(R.id.points_head_tv)
         CustomTextView points_head_tv;
 
         public CustomViewHolder(View itemView) {

@@ -23,21 +23,21 @@ public class ProgramAdapter$CustomViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mlProgram = Utils.findRequiredViewAsType(source, R.ViewIds.program_view, "field 'mlProgram'", CardView.class);
-    target.ivEventLogo = Utils.findRequiredViewAsType(source, R.ViewIds.event_logo_iv, "field 'ivEventLogo'", ImageView.class);
-    target.tvEventName = Utils.findRequiredViewAsType(source, R.ViewIds.event_name_tv, "field 'tvEventName'", CustomTextView.class);
-    target.tvCalender = Utils.findRequiredViewAsType(source, R.ViewIds.calender_tv, "field 'tvCalender'", CustomTextView.class);
-    target.tvLocation = Utils.findRequiredViewAsType(source, R.ViewIds.location_tv, "field 'tvLocation'", CustomTextView.class);
-    target.tvAgency = Utils.findRequiredViewAsType(source, R.ViewIds.agency_tv, "field 'tvAgency'", CustomTextView.class);
-    target.tvBucket = Utils.findRequiredViewAsType(source, R.ViewIds.bucket_tv, "field 'tvBucket'", CustomTextView.class);
-    target.tvPremium = Utils.findRequiredViewAsType(source, R.ViewIds.premium_tv, "field 'tvPremium'", CustomTextView.class);
-    target.ivBucket = Utils.findRequiredViewAsType(source, R.ViewIds.bucket_iv, "field 'ivBucket'", ImageView.class);
-    target.ivFreeLogo = Utils.findRequiredViewAsType(source, R.ViewIds.free_logo_iv, "field 'ivFreeLogo'", ImageView.class);
-    target.rlBucket = Utils.findRequiredViewAsType(source, R.ViewIds.bucket_rl, "field 'rlBucket'", RelativeLayout.class);
-    target.rlCalendar = Utils.findRequiredViewAsType(source, R.ViewIds.calender_rl, "field 'rlCalendar'", RelativeLayout.class);
-    target.rlMain = Utils.findRequiredViewAsType(source, R.ViewIds.rl_main, "field 'rlMain'", RelativeLayout.class);
-    target.rlSchedule = Utils.findRequiredViewAsType(source, R.ViewIds.schedule_rl, "field 'rlSchedule'", RelativeLayout.class);
-    target.eventRl = Utils.findRequiredViewAsType(source, R.ViewIds.event_rl, "field 'eventRl'", RelativeLayout.class);
+    target.mlProgram = Utils.findRequiredViewAsType(source, R.id.program_view, "field 'mlProgram'", CardView.class);
+    target.ivEventLogo = Utils.findRequiredViewAsType(source, R.id.event_logo_iv, "field 'ivEventLogo'", ImageView.class);
+    target.tvEventName = Utils.findRequiredViewAsType(source, R.id.event_name_tv, "field 'tvEventName'", CustomTextView.class);
+    target.tvCalender = Utils.findRequiredViewAsType(source, R.id.calender_tv, "field 'tvCalender'", CustomTextView.class);
+    target.tvLocation = Utils.findRequiredViewAsType(source, R.id.location_tv, "field 'tvLocation'", CustomTextView.class);
+    target.tvAgency = Utils.findRequiredViewAsType(source, R.id.agency_tv, "field 'tvAgency'", CustomTextView.class);
+    target.tvBucket = Utils.findRequiredViewAsType(source, R.id.bucket_tv, "field 'tvBucket'", CustomTextView.class);
+    target.tvPremium = Utils.findRequiredViewAsType(source, R.id.premium_tv, "field 'tvPremium'", CustomTextView.class);
+    target.ivBucket = Utils.findRequiredViewAsType(source, R.id.bucket_iv, "field 'ivBucket'", ImageView.class);
+    target.ivFreeLogo = Utils.findRequiredViewAsType(source, R.id.free_logo_iv, "field 'ivFreeLogo'", ImageView.class);
+    target.rlBucket = Utils.findRequiredViewAsType(source, R.id.bucket_rl, "field 'rlBucket'", RelativeLayout.class);
+    target.rlCalendar = Utils.findRequiredViewAsType(source, R.id.calender_rl, "field 'rlCalendar'", RelativeLayout.class);
+    target.rlMain = Utils.findRequiredViewAsType(source, R.id.rl_main, "field 'rlMain'", RelativeLayout.class);
+    target.rlSchedule = Utils.findRequiredViewAsType(source, R.id.schedule_rl, "field 'rlSchedule'", RelativeLayout.class);
+    target.eventRl = Utils.findRequiredViewAsType(source, R.id.event_rl, "field 'eventRl'", RelativeLayout.class);
   }
 
   @Override

@@ -291,49 +291,49 @@ public class ProgramAdapter extends RecyclerView.Adapter<ProgramAdapter.CustomVi
     }
 
     public static class CustomViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.program_view)
+        @BindView(R.id.program_view)
         CardView mlProgram;
 
-        @BindView(R.ViewIds.event_logo_iv)
+        @BindView(R.id.event_logo_iv)
         ImageView ivEventLogo;
 
-        @BindView(R.ViewIds.event_name_tv)
+        @BindView(R.id.event_name_tv)
         CustomTextView tvEventName;
 
-        @BindView(R.ViewIds.calender_tv)
+        @BindView(R.id.calender_tv)
         CustomTextView tvCalender;
 
-        @BindView(R.ViewIds.location_tv)
+        @BindView(R.id.location_tv)
         CustomTextView tvLocation;
 
-        @BindView(R.ViewIds.agency_tv)
+        @BindView(R.id.agency_tv)
         CustomTextView tvAgency;
 
-        @BindView(R.ViewIds.bucket_tv)
+        @BindView(R.id.bucket_tv)
         CustomTextView tvBucket;
 
-        @BindView(R.ViewIds.premium_tv)
+        @BindView(R.id.premium_tv)
         CustomTextView tvPremium;
 
-        @BindView(R.ViewIds.bucket_iv)
+        @BindView(R.id.bucket_iv)
         ImageView ivBucket;
 
-        @BindView(R.ViewIds.free_logo_iv)
+        @BindView(R.id.free_logo_iv)
         ImageView ivFreeLogo;
 
-        @BindView(R.ViewIds.bucket_rl)
+        @BindView(R.id.bucket_rl)
         RelativeLayout rlBucket;
 
-        @BindView(R.ViewIds.calender_rl)
+        @BindView(R.id.calender_rl)
         RelativeLayout rlCalendar;
 
-        @BindView(R.ViewIds.rl_main)
+        @BindView(R.id.rl_main)
         RelativeLayout rlMain;
 
-        @BindView(R.ViewIds.schedule_rl)
+        @BindView(R.id.schedule_rl)
         RelativeLayout rlSchedule;
 
-        @BindView(R.ViewIds.event_rl)
+        @BindView(R.id.event_rl)
         RelativeLayout eventRl;
 
         public CustomViewHolder(View itemView, int viewType) {

@@ -18,8 +18,8 @@ public class VideoListAdapter$ViewHolder_ViewBinding implements Unbinder {
   public VideoListAdapter$ViewHolder_ViewBinding(VideoListAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.videoTitle = Utils.findRequiredViewAsType(source, R.ViewIds.videoTitle, "field 'videoTitle'", CustomTextView.class);
-    target.rl_video = Utils.findRequiredViewAsType(source, R.ViewIds.rl_video, "field 'rl_video'", RelativeLayout.class);
+    target.videoTitle = Utils.findRequiredViewAsType(source, R.id.videoTitle, "field 'videoTitle'", CustomTextView.class);
+    target.rl_video = Utils.findRequiredViewAsType(source, R.id.rl_video, "field 'rl_video'", RelativeLayout.class);
   }
 
   @Override

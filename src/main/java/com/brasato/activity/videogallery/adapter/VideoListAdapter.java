@@ -66,9 +66,9 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.View
     
     public class ViewHolder extends RecyclerView.ViewHolder {
         
-        @BindView(R.ViewIds.videoTitle)
+        @BindView(R.id.videoTitle)
         CustomTextView videoTitle;
-        @BindView(R.ViewIds.rl_video)
+        @BindView(R.id.rl_video)
         RelativeLayout rl_video;
         
         public ViewHolder(View itemView) {

@@ -18,7 +18,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.brasato.R;
-import com.brasato.R.ViewIds;
 import com.brasato.activity.BaseActivity;
 import com.brasato.custom_views.CustomTextView;
 import com.brasato.modules.forum.adapter.AdapterAnswer;
@@ -48,29 +47,29 @@ import org.json.JSONException;
 
 public class TopicAnswersActivity extends BaseActivity implements ResponseInterface, ItemClickListener, OnPostQuestion, OnPostReply {
 
-    @BindView(ViewIds.rv_topics_answers)
+    @BindView(R.id.rv_topics_answers)
     RecyclerView rv_topicsAnswers;
-    @BindView(ViewIds.tv_no_record)
+    @BindView(R.id.tv_no_record)
     TextView tvNoRecord;
-    @BindView(ViewIds.back_view)
+    @BindView(R.id.back_view)
     View backView;
-    @BindView(ViewIds.cv_ask_qstn)
+    @BindView(R.id.cv_ask_qstn)
     CardView cv_Askqstn;
-    @BindView(ViewIds.cv_post_qstn)
+    @BindView(R.id.cv_post_qstn)
     CardView cv_Postqstn;
-    @BindView(ViewIds.tv_quest)
+    @BindView(R.id.tv_quest)
     TextView tvQuest;
-    @BindView(ViewIds.tv_user)
+    @BindView(R.id.tv_user)
     TextView tvUser;
-    @BindView(ViewIds.tv_date)
+    @BindView(R.id.tv_date)
     TextView tvDate;
-    @BindView(ViewIds.btn_reply)
+    @BindView(R.id.btn_reply)
     ImageView btnReply;
-    @BindView(ViewIds.mainlayout)
+    @BindView(R.id.mainlayout)
     RelativeLayout mainLayout;
-    @BindView(ViewIds.ed_answer)
+    @BindView(R.id.ed_answer)
     EditText edAnswer;
-    @BindView(ViewIds.txt_header)
+    @BindView(R.id.txt_header)
     CustomTextView txtHeader;
     private String headingId;
     private String topicId;

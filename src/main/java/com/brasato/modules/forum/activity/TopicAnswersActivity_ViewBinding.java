@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.brasato.R.ViewIds;
+import com.brasato.R;
 import com.brasato.custom_views.CustomTextView;
 
 public class TopicAnswersActivity_ViewBinding implements Unbinder {
@@ -27,18 +27,18 @@ public class TopicAnswersActivity_ViewBinding implements Unbinder {
   public TopicAnswersActivity_ViewBinding(TopicAnswersActivity target, View source) {
     this.target = target;
 
-    target.rv_topicsAnswers = Utils.findRequiredViewAsType(source, ViewIds.rv_topics_answers, "field 'rv_topicsAnswers'", RecyclerView.class);
-    target.tvNoRecord = Utils.findRequiredViewAsType(source, ViewIds.tv_no_record, "field 'tvNoRecord'", TextView.class);
-    target.backView = Utils.findRequiredView(source, ViewIds.back_view, "field 'backView'");
-    target.cv_Askqstn = Utils.findRequiredViewAsType(source, ViewIds.cv_ask_qstn, "field 'cv_Askqstn'", CardView.class);
-    target.cv_Postqstn = Utils.findRequiredViewAsType(source, ViewIds.cv_post_qstn, "field 'cv_Postqstn'", CardView.class);
-    target.tvQuest = Utils.findRequiredViewAsType(source, ViewIds.tv_quest, "field 'tvQuest'", TextView.class);
-    target.tvUser = Utils.findRequiredViewAsType(source, ViewIds.tv_user, "field 'tvUser'", TextView.class);
-    target.tvDate = Utils.findRequiredViewAsType(source, ViewIds.tv_date, "field 'tvDate'", TextView.class);
-    target.btnReply = Utils.findRequiredViewAsType(source, ViewIds.btn_reply, "field 'btnReply'", ImageView.class);
-    target.mainLayout = Utils.findRequiredViewAsType(source, ViewIds.mainlayout, "field 'mainLayout'", RelativeLayout.class);
-    target.edAnswer = Utils.findRequiredViewAsType(source, ViewIds.ed_answer, "field 'edAnswer'", EditText.class);
-    target.txtHeader = Utils.findRequiredViewAsType(source, ViewIds.txt_header, "field 'txtHeader'", CustomTextView.class);
+    target.rv_topicsAnswers = Utils.findRequiredViewAsType(source, R.id.rv_topics_answers, "field 'rv_topicsAnswers'", RecyclerView.class);
+    target.tvNoRecord = Utils.findRequiredViewAsType(source, R.id.tv_no_record, "field 'tvNoRecord'", TextView.class);
+    target.backView = Utils.findRequiredView(source, R.id.back_view, "field 'backView'");
+    target.cv_Askqstn = Utils.findRequiredViewAsType(source, R.id.cv_ask_qstn, "field 'cv_Askqstn'", CardView.class);
+    target.cv_Postqstn = Utils.findRequiredViewAsType(source, R.id.cv_post_qstn, "field 'cv_Postqstn'", CardView.class);
+    target.tvQuest = Utils.findRequiredViewAsType(source, R.id.tv_quest, "field 'tvQuest'", TextView.class);
+    target.tvUser = Utils.findRequiredViewAsType(source, R.id.tv_user, "field 'tvUser'", TextView.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+    target.btnReply = Utils.findRequiredViewAsType(source, R.id.btn_reply, "field 'btnReply'", ImageView.class);
+    target.mainLayout = Utils.findRequiredViewAsType(source, R.id.mainlayout, "field 'mainLayout'", RelativeLayout.class);
+    target.edAnswer = Utils.findRequiredViewAsType(source, R.id.ed_answer, "field 'edAnswer'", EditText.class);
+    target.txtHeader = Utils.findRequiredViewAsType(source, R.id.txt_header, "field 'txtHeader'", CustomTextView.class);
   }
 
   @Override
