@@ -44,20 +44,40 @@ public class SignUpRequestModel implements Serializable {
         return first_name;
     }
 
+    public void setFirst_name(String first_name) {
+        this.first_name = first_name;
+    }
+
     public String getLast_name() {
         return last_name;
+    }
+
+    public void setLast_name(String last_name) {
+        this.last_name = last_name;
     }
 
     public String getPhone_no() {
         return phone_no;
     }
 
+    public void setPhone_no(String phone_no) {
+        this.phone_no = phone_no;
+    }
+
     public String getCountry_code() {
         return country_code;
     }
 
+    public void setCountry_code(String country_code) {
+        this.country_code = country_code;
+    }
+
     public String getProfile_pic() {
         return profile_pic;
+    }
+
+    public void setProfile_pic(String profile_pic) {
+        this.profile_pic = profile_pic;
     }
 
     public String getReferral_code() {
@@ -96,12 +116,24 @@ public class SignUpRequestModel implements Serializable {
         return role;
     }
 
+    public void setRole(int role) {
+        this.role = role;
+    }
+
     public int getGender() {
         return gender;
     }
 
+    public void setGender(int gender) {
+        this.gender = gender;
+    }
+
     public long getDob() {
         return dob;
+    }
+
+    public void setDob(long dob) {
+        this.dob = dob;
     }
 
     public int getLogin_type() {

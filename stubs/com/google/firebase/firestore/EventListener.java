@@ -1,0 +1,7 @@
+// Stand-in for Cloud Firestore's EventListener: the SDK is not served here; the callback of a
+// snapshot listener.
+package com.google.firebase.firestore;
+
+public interface EventListener<T> {
+    void onEvent(T value, FirebaseFirestoreException error);
+}
