@@ -22,7 +22,7 @@ import java.util.Map;
  * with the result on success, sc 0 with error {msg, errorCode} otherwise, always with HTTP 200 so
  * that the app's observers read the body. Requests are handled one at a time.
  *
- * Start: mvn -q compile exec:java -Dexec.mainClass=stubserver.StubServer [-Dexec.args=PORT]
+ * Start: mvn -q compile exec:java [-Dexec.args=PORT]  (exec-maven-plugin names this main class)
  */
 public class StubServer {
     public static final int DEFAULT_PORT = 8089;
