@@ -7,6 +7,7 @@ import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.SecureRandom;
@@ -38,12 +39,23 @@ public class Store {
     }
 
     void reset() throws IOException {
-        data = JsonParser.parseString(new String(Files.readAllBytes(seedFile), StandardCharsets.UTF_8))
-                .getAsJsonObject();
+        data = read(seedFile);
+        // Each area's data file beside the seed (seed-<area>.json) adds its documents.
+        try (DirectoryStream<Path> more = Files.newDirectoryStream(seedFile.toAbsolutePath().getParent(), "seed-*.json")) {
+            for (Path file : more) {
+                for (Map.Entry<String, JsonElement> e : read(file).entrySet()) {
+                    list(e.getKey()).addAll(e.getValue().getAsJsonArray());
+                }
+            }
+        }
         tokens.clear();
         otps.clear();
         resetCodes.clear();
         files.clear();
+    }
+
+    private static JsonObject read(Path file) throws IOException {
+        return JsonParser.parseString(new String(Files.readAllBytes(file), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
     public JsonArray list(String collection) {

@@ -14,7 +14,7 @@ public final class TestServer {
 
     public static synchronized StubServer fresh() throws IOException {
         if (server == null) {
-            server = StubServer.start(StubServer.DEFAULT_PORT);
+            server = StubServer.start(Integer.getInteger("stubserver.port", StubServer.DEFAULT_PORT));
         }
         server.reset();
         return server;
