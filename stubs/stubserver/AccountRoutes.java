@@ -133,7 +133,10 @@ class AccountRoutes {
         String identity = r.required("accessToken");
         JsonObject user = store.find("users", idField, identity);
         if (user != null) return session(user);
-        JsonObject newcomer = new JsonObject();
+        // What the provider tells about the identity (email, names, picture), when the seed has it.
+        JsonObject profile = store.find("social_profiles", "identity", identity);
+        JsonObject newcomer = profile == null ? new JsonObject() : profile.deepCopy();
+        newcomer.remove("identity");
         newcomer.addProperty(idField, identity);
         newcomer.addProperty("login_type", loginType);
         newcomer.addProperty("status", SOCIAL_NOT_REGISTERED);
@@ -201,8 +204,8 @@ class AccountRoutes {
             if (r.userId.equals(Store.str(e.getAsJsonObject(), "user_id"))) locations.add(e);
         }
         result.add("locations", locations);
-        result.add("insight_result", new JsonArray());
-        result.add("badges", new JsonArray());
+        result.add("insight_result", QuizRoutes.insightResult(store, r.userId));
+        ProfileRoutes.addBadges(store, me(r), result);
         return result;
     }
 

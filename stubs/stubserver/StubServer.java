@@ -49,6 +49,8 @@ public class StubServer {
         final String verb;
         final String[] segments;
         final boolean needsUser;
+        /** Open to anyone, but a caller who sends a token is known by it. */
+        boolean knowsUser;
         final Handler handler;
 
         Route(String verb, String path, boolean needsUser, Handler handler) {
@@ -80,6 +82,15 @@ public class StubServer {
     private StubServer(int port, Path seedFile) throws IOException {
         store = new Store(seedFile);
         new AccountRoutes(store).addTo(this);
+        new ForumRoutes(store).addTo(this);
+        new FamilyRoutes(store).addTo(this);
+        new ExploreRoutes(store).addTo(this);
+        new SetupRoutes(store).addTo(this);
+        new ProfileRoutes(store).addTo(this);
+        new ShopRoutes(store).addTo(this);
+        new HomeRoutes(store).addTo(this);
+        new GenieRoutes(store).addTo(this);
+        new QuizRoutes(store).addTo(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
     }
@@ -128,6 +139,11 @@ public class StubServer {
         return null;
     }
 
+    /** The server's state, for tests that set what no endpoint may (e.g. a paid charge). */
+    Store store() {
+        return store;
+    }
+
     /** Adds a route that anyone may call. Path segments written {name} are path parameters. */
     public StubServer open(String verb, String path, Handler handler) {
         routes.add(new Route(verb, path, false, handler));
@@ -137,6 +153,14 @@ public class StubServer {
     /** Adds a route that needs a signed-in user: the token in the Authorization header. */
     public StubServer authed(String verb, String path, Handler handler) {
         routes.add(new Route(verb, path, true, handler));
+        return this;
+    }
+
+    /** Adds a route that anyone may call; a caller who sends a token is known by it (userId). */
+    public StubServer viewer(String verb, String path, Handler handler) {
+        Route route = new Route(verb, path, false, handler);
+        route.knowsUser = true;
+        routes.add(route);
         return this;
     }
 
@@ -161,7 +185,8 @@ public class StubServer {
                         + exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath());
             }
             Request request = new Request(exchange, params);
-            if (route.needsUser) request.userId = userOf(exchange.getRequestHeaders().getFirst("Authorization"));
+            String token = exchange.getRequestHeaders().getFirst("Authorization");
+            if (route.needsUser || (route.knowsUser && token != null)) request.userId = userOf(token);
             Object result = route.handler.handle(request);
             if (result instanceof Request.Upload) {
                 send(exchange, 200, ((Request.Upload) result).contentType, ((Request.Upload) result).bytes);
@@ -184,7 +209,7 @@ public class StubServer {
             error.addProperty("errorCode", 500);
             envelope.add("error", error);
         }
-        envelope.addProperty("time", (System.nanoTime() - started) / 1e6);
+        envelope.addProperty("time", (System.nanoTime() - started) / 1_000_000);
         send(exchange, status, "application/json; charset=utf-8",
                 GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8));
     }

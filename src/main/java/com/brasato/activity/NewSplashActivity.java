@@ -156,6 +156,10 @@ public class NewSplashActivity extends BaseActivity {
      * it keeps the URL set in onCreate. referralCode always comes from onCreate's URL.
      */
     private Branch.BranchReferralInitListener branchReferralInitListener = (referringParams, error) -> {
+        // onCreate has already routed this link and finished the screen: don't open it twice.
+        if (isFinishing()) {
+            return;
+        }
         if (referringParams != null) {
             Log.d("BRANCH", referringParams.toString());
         }

@@ -68,6 +68,8 @@ public class InstaAuthDialog extends Dialog {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             if (url.startsWith(REDIRECT_URI)) {
+                // The redirect carries the token (or the error) and is not loaded, so it is read here.
+                onPageFinished(view, url);
                 dismiss();
                 return true;
             }

@@ -70,12 +70,7 @@ public class SplashActivity extends BaseActivity {
                         finish();
                     }
                 }
-                try {
-                    Thread.sleep(300000);
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
-            }, 300000);
+            }, 5000);
         } else if (response.contains("/andriodAppInvite/") || response.contains("/app-invite/")) {
             if (UserPreferences.isLogin()) {
                 launchActivityTopFlags(HomeActivity.class);

@@ -2331,7 +2331,7 @@ public class ApiManager {
                             apiResponseInterface.isSuccess(programList, reqCode);
                         } else {
                             try {
-                                apiResponseInterface.isError(programList.getSc(), programList.getError().getMsg(), 31);
+                                apiResponseInterface.isError(programList.getSc(), programList.getError().getMsg(), reqCode);
                             } catch (JSONException e) {
 
                             }

@@ -244,7 +244,7 @@ public class AddCardActivity extends BaseActivity implements ResponseInterface {
             showMsgToast(getString(R.string.enter_exp_month));
         } else if (spYear.getSelectedItemPosition() == 0) {
             showMsgToast(getString(R.string.enter_exp_year));
-        } else if (spYear.getSelectedItem().toString().equals(String.valueOf(Calendar.getInstance().get(Calendar.YEAR))) && Integer.parseInt(spMonth.getSelectedItem().toString()) <= Calendar.getInstance().get(Calendar.MONTH) + 1) {
+        } else if (spYear.getSelectedItem().toString().equals(String.valueOf(Calendar.getInstance().get(Calendar.YEAR))) && Integer.parseInt(spMonth.getSelectedItem().toString()) < Calendar.getInstance().get(Calendar.MONTH) + 1) {
             showMsgToast(getString(R.string.enter_valid_exp));
         } else if (TextUtils.isEmpty(edtCVV.getText())) {
             edtCVV.requestFocus();

@@ -727,14 +727,16 @@ public class CreateChildParentActivity extends BaseActivity implements ApiRespon
     }
 
     /**
-     * This has side effects even when it returns false. Trimmed field values overwrite the stored
-     * strings, and the phone is saved to UserPreferences before any check runs.
+     * This has side effects even when it returns false. Trimmed field values and the picker's
+     * country code overwrite the stored strings, and the phone is saved to UserPreferences before
+     * any check runs.
      */
     private boolean isValidate() {
         fname = edtFname.getText().toString().trim();
         lname = edtLname.getText().toString().trim();
         email = edtEmail.getText().toString().trim();
         phone = edtPhone.getText().toString().trim();
+        countryCode = countryCodePicker.getSelectedCountryCode();
         UserPreferences.setPhoneNumber(phone);
         genderStr = tvGender.getText().toString().trim();
         // DOB is checked only for being non-empty. The value sent is dobTimestamp, not this text.

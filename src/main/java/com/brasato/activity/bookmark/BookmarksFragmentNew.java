@@ -33,6 +33,7 @@ import com.brasato.activity.bookmark.viewall.ActivityKeywordViewAll;
 import com.brasato.activity.bookmark.viewall.ActivityProgramViewAll;
 import com.brasato.activity.bookmark.viewall.ActivityVideoViewAll;
 import com.brasato.activity.bookmark.viewall.GenieActivityViewAllBookmark;
+import com.brasato.activity.home.HomeActivity;
 import com.brasato.activity.programdetails.ProgramDetailActivity;
 import com.brasato.activity.videogallery.ActivityVideoPlayScreen;
 import com.brasato.custom_views.CustomTextView;
@@ -205,6 +206,10 @@ public class BookmarksFragmentNew extends BaseFragment implements ResponseInterf
         if (requestCode == 116) {
 
             BookmarksResponse bookmarkResponse = (BookmarksResponse) response;
+            // The tab host's edit button (HomeActivity) is offered while programs are bookmarked.
+            if (activity instanceof HomeActivity) {
+                ((HomeActivity) activity).changeEditVisibility(!bookmarkResponse.programs.isEmpty());
+            }
 
             // Assumes the reply and all eight of its collections are non-null; a missing one
             // throws NullPointerException here.

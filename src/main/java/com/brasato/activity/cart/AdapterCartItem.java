@@ -20,8 +20,8 @@ import java.util.List;
 
 /**
  * Cart rows with plus and minus controls. Quantities change in the shared list in place, and each
- * change reports that line's total. The server sees the changes only when the activity sends the
- * list.
+ * change reports how much the cart total moves (the line's price, up or down). The server sees the
+ * changes only when the activity sends the list.
  */
 public class AdapterCartItem extends RecyclerView.Adapter<AdapterCartItem.MyHolder> {
 
@@ -76,17 +76,15 @@ public class AdapterCartItem extends RecyclerView.Adapter<AdapterCartItem.MyHold
             // item is the entry at position when the row was bound, so this raises that entry's
             // quantity by one.
             cartProducts.get(position).setQuantity(item.getQuantity().intValue() + 1);
-            // Reports this line's total only, e.g. 3 × 250 = 750. The cast to long applies before
-            // the multiply, so the product is computed in long arithmetic. intValue drops any
-            // fraction in the price.
-            totalChangeListener.onQuantityChange((long) cartProducts.get(position).getQuantity().intValue() * cartProducts.get(position).getPrice().intValue());
+            // One more of this line adds its price to the cart total.
+            totalChangeListener.onQuantityChange(cartProducts.get(position).getPrice());
             notifyDataSetChanged();
         });
         holder.ivMinus.setOnClickListener(v -> {
             // Quantity never drops below 1. Removing a product goes through the delete icon.
             if (cartProducts.get(position).getQuantity().intValue() > 1) {
                 cartProducts.get(position).setQuantity(item.getQuantity().intValue() - 1);
-                totalChangeListener.onQuantityChange((long) cartProducts.get(position).getQuantity().intValue() * cartProducts.get(position).getPrice().intValue());
+                totalChangeListener.onQuantityChange(-cartProducts.get(position).getPrice());
                 notifyDataSetChanged();
             }
         });

@@ -90,6 +90,10 @@ public class CartActivity extends BaseActivity implements ResponseInterface {
     private AdapterCartItem adapterCartItem;
     private List<CartProduct> cartProduct = new ArrayList<>();
     private ResultCartProduct resultcartProduct;
+    /**
+     * The cart's total: the server's item total of page 1, moved by each quantity tap.
+     */
+    private long itemTotal;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -105,8 +109,8 @@ public class CartActivity extends BaseActivity implements ResponseInterface {
     private void paginationScrollListener() {
         layoutManager = new LinearLayoutManager(this);
         rvProduct.setLayoutManager(layoutManager);
-        // The delete listener turns a row position into a product id. The total listener updates
-        // both price labels.
+        // The delete listener turns a row position into a product id. The total listener moves the
+        // cart total and updates both price labels.
         adapterCartItem = new AdapterCartItem(cartProduct, this, position -> deleteProduct(cartProduct.get(position).getId()),
                 total -> updateTotalPay(total));
         rvProduct.setAdapter(adapterCartItem);
@@ -133,9 +137,10 @@ public class CartActivity extends BaseActivity implements ResponseInterface {
         });
     }
 
-    private void updateTotalPay(long total) {
-        tvTotalPrice.setText(getString(R.string.txt_price, total));
-        tvTotalPayPrice.setText(getString(R.string.txt_price, total));
+    private void updateTotalPay(long change) {
+        itemTotal += change;
+        tvTotalPrice.setText(getString(R.string.txt_price, itemTotal));
+        tvTotalPayPrice.setText(getString(R.string.txt_price, itemTotal));
     }
 
     private void callApi(int pageNo) {
@@ -190,15 +195,14 @@ public class CartActivity extends BaseActivity implements ResponseInterface {
                     tvName.setText(result.getFirstName() + " " + (TextUtils.isEmpty(result.getLastName()) ? "" : result.getLastName()));
                 }
                 if (!TextUtils.isEmpty(result.getShippingAddress())) {
-                    // append adds to the text already in the field instead of replacing it.
-                    edtAddress.append(result.getShippingAddress());
+                    edtAddress.setText(result.getShippingAddress());
                 }
                 cartProduct.clear();
+                // Page 1 drops the quantity taps with the old rows, so the server's item total
+                // holds; later pages keep the taps on the rows above.
+                itemTotal = result.getItemTotal();
+                updateTotalPay(0);
             }
-            // Every page response replaces the totals with the server's item total, including any
-            // value set by quantity taps.
-            tvTotalPrice.setText(getString(R.string.txt_price, result.getItemTotal()));
-            tvTotalPayPrice.setText(getString(R.string.txt_price, result.getItemTotal()));
             if (result.getCartProducts() != null) {
                 cartProduct.addAll(result.getCartProducts());
                 // An empty page marks the end. A null list leaves reachedEnd unchanged.

@@ -1,7 +1,7 @@
 package com.brasato.activity.cart;
 
 /**
- * Callback fired with a new quantity, passed as a long.
+ * Callback fired with the amount a quantity change moves the cart total by.
  */
 public interface TotalPayChangeListener {
     void onQuantityChange(long quantity);

@@ -167,7 +167,8 @@ public class ActivityCareer extends BaseActivity  implements ResponseInterface, 
         });
 
         // The two toggles are exclusive, so the grade toggle is cleared. With no categories yet,
-        // only categories are fetched; their success handler then requests the trade list.
+        // only categories are fetched; their success handler then requests the list of the
+        // checked filter.
         binding.tbTradeCareer.setOnClickListener(v -> {
             isCallFrom = "TRADE";
             tradeCareer = binding.tbTradeCareer.isChecked();
@@ -288,7 +289,11 @@ public class ActivityCareer extends BaseActivity  implements ResponseInterface, 
                     binding.rlBoxLayout.setVisibility(View.GONE);
                     binding.tvGotIt.setVisibility(View.VISIBLE);
                     // Careers are then requested for the majors of every loaded category.
-                    callCareerTradeFilterListApi(categoryList);
+                    if (gradeCareer) {
+                        callCareerGradeListApi(categoryList);
+                    } else {
+                        callCareerTradeFilterListApi(categoryList);
+                    }
                 } else {
                     binding.rvCategory.setVisibility(View.GONE);
                     binding.llRecyclerView.setVisibility(View.GONE);

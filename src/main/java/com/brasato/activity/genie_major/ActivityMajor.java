@@ -370,7 +370,8 @@ public class ActivityMajor extends BaseActivity implements ResponseInterface, It
             }
             pollCategory = categoryList.get(pos);
             // Tapping the title of an expanded category collapses it locally without a request.
-            if (view.getId() == R.id.cv_text && categoryList.get(position).getShowRecycler()) {
+            // showRecycler is null until the category is first expanded.
+            if (view.getId() == R.id.cv_text && Boolean.TRUE.equals(categoryList.get(position).getShowRecycler())) {
                 pollCategory.setShowRecycler(false);
                 categoryList.set(pos, pollCategory);
                 adapterCategory.notifyDataSetChanged();

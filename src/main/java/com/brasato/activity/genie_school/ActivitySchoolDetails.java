@@ -82,6 +82,11 @@ public class ActivitySchoolDetails extends BaseActivity implements ResponseInter
                     binding.tvRegionValue.setText(schoolDetailResult.getData().get(0).getRegion());
                     binding.tvPublicPrivateValue.setText(schoolDetailResult.getData().get(0).getPublicPrivate());
                     binding.tvCostValue.setText("$ " + schoolDetailResult.getData().get(0).getCost().toString());
+                    // The prestige chosen on the list screen picks which ranking is shown.
+                    Object rank = "Brasato Ranking".equals(getIntent().getStringExtra("universityPrestige"))
+                            ? schoolDetailResult.getData().get(0).getBrasatoFinalRanking()
+                            : schoolDetailResult.getData().get(0).getUsNewsOrderedRanking();
+                    binding.tvUniversityPrestigeValue.setText(rank == null ? "" : rank.toString());
                     if (schoolDetailResult.getData().get(0).getPopulation() <= 9000) {
                         binding.tvSchoolSizeValue.setText("Small");
                     }

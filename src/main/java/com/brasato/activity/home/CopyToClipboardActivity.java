@@ -1,5 +1,7 @@
 package com.brasato.activity.home;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Toast;
@@ -18,6 +20,8 @@ public class CopyToClipboardActivity extends AppCompatActivity {
         //If intent exists and has an action to send text to the app
         if (getIntent() != null && Intent.ACTION_SEND.equals(getIntent().getAction())) {
 
+            ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
+            clipboard.setPrimaryClip(ClipData.newPlainText("link", getIntent().getStringExtra(Intent.EXTRA_TEXT)));
             //Show Toast
             Toast.makeText(this, getIntent().getStringExtra(Intent.EXTRA_TEXT), Toast.LENGTH_SHORT).show();
         }

@@ -1,9 +1,13 @@
 package com.brasato.activity.home;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -11,6 +15,8 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.ImageViewCompat;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -19,10 +25,16 @@ import butterknife.OnClick;
 import com.brasato.R;
 import com.brasato.activity.BaseActivity;
 import com.brasato.activity.bookmark.BookmarksFragment;
+import com.brasato.activity.bookmark.BookmarksFragmentNew;
+import com.brasato.activity.bookmark.viewall.ActivityProgramViewAll;
 import com.brasato.activity.explore.fragment.ExploreFragment;
+import com.brasato.activity.home.model.search.Program;
+import com.brasato.activity.home.model.search.ProgramSearchModel;
 import com.brasato.activity.profilemodules.ProfileFragment;
+import com.brasato.activity.programdetails.ProgramDetailActivity;
 import com.brasato.activity.signin.SigninActivity;
 import com.brasato.activity.signup.activity.SignUpActivity1;
+import com.brasato.custom_views.CustomEditText;
 import com.brasato.custom_views.CustomTextView;
 import com.brasato.database.UserPreferences;
 import com.brasato.dialog.CustomDialog;
@@ -30,15 +42,19 @@ import com.brasato.fragment.BaseFragment;
 import com.brasato.fragment.FragmentFactory;
 import com.brasato.model.CountResultResponse;
 import com.brasato.retrofit.ApiManager;
+import com.brasato.retrofit.ApiResponseInterface;
 import com.brasato.retrofit.ResponseInterface;
 import com.brasato.utils.NetworkConnection;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Tab host of the app: home, explore, bookmarks and profile share container_home, with the alerts
  * list opened from the bell. Guests may browse home and explore; the other screens ask them to
  * sign in first.
  */
-public class HomeActivity extends BaseActivity implements ResponseInterface {
+public class HomeActivity extends BaseActivity implements ResponseInterface, ApiResponseInterface {
 
     private static final int TAB_HOME = 0, TAB_EXPLORE = 1, TAB_BOOKMARKS = 2, TAB_PROFILE = 3, TAB_ALERTS = 4;
 
@@ -86,6 +102,13 @@ public class HomeActivity extends BaseActivity implements ResponseInterface {
     ImageView ivSwitch;
 
     private ApiManager apiManager;
+    /**
+     * The program search reports through ApiResponseInterface.
+     */
+    private ApiManager searchManager;
+    private final ArrayList<Program> searchList = new ArrayList<>();
+    private AdapterProgramSearch searchAdapter;
+    private CustomTextView tvNoResult;
     private int selectedTab = -1;
     /**
      * Mirrors ExploreFragment's own flag: 0 map, 1 program list. A new explore tab starts on the map.
@@ -98,7 +121,8 @@ public class HomeActivity extends BaseActivity implements ResponseInterface {
         setContentView(R.layout.activity_home);
         ButterKnife.bind(this);
 
-        apiManager = new ApiManager(this, this);
+        apiManager = new ApiManager(this, (ResponseInterface) this);
+        searchManager = new ApiManager(this, (ApiResponseInterface) this);
         onHomeClick();
     }
 
@@ -146,13 +170,47 @@ public class HomeActivity extends BaseActivity implements ResponseInterface {
     }
 
     /**
-     * The search bar leads to explore, whose map and filters do the program search.
+     * The search bar opens a search box: each typed text asks for the programs near the stored
+     * location whose name, agency or keywords hold it (code 20); a result opens its details.
      */
     @OnClick(R.id.tvSearch)
     void onSearchBtnClickNew() {
-        if (selectedTab != TAB_EXPLORE) {
-            onExploreClick();
-        }
+        Dialog dialog = new Dialog(this);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.dialog_program_search);
+        CustomEditText edtSearch = dialog.findViewById(R.id.edt_search);
+        tvNoResult = dialog.findViewById(R.id.tv_no_result);
+        RecyclerView rvSearch = dialog.findViewById(R.id.rv_search);
+        searchList.clear();
+        searchAdapter = new AdapterProgramSearch(this, searchList, (view, position, code) -> {
+            if (checkLogin()) {
+                Bundle bundle = new Bundle();
+                bundle.putString("program_id", searchList.get(position).getId());
+                bundle.putString("NAME", "program_search");
+                dialog.dismiss();
+                launchActivity(ProgramDetailActivity.class, bundle);
+            }
+        });
+        rvSearch.setLayoutManager(new LinearLayoutManager(this));
+        rvSearch.setAdapter(searchAdapter);
+        edtSearch.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (s.toString().trim().length() > 0) {
+                    searchManager.programSearchRequest(s.toString().trim(), UserPreferences.getLatitude(),
+                            UserPreferences.getLongitude(), 1, 20);
+                }
+            }
+        });
+        dialog.show();
     }
 
     /**
@@ -169,13 +227,16 @@ public class HomeActivity extends BaseActivity implements ResponseInterface {
     }
 
     /**
-     * Toggles the delete icons of the bookmark list when the shown fragment supports it.
+     * Toggles the delete icons of the bookmark list when the shown fragment supports it; the
+     * sectioned bookmarks tab opens its programs with their delete icons instead.
      */
     @OnClick(R.id.tv_edit)
     void editBookmarks() {
         Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.container_home);
         if (fragment instanceof BookmarksFragment) {
             ((BookmarksFragment) fragment).notifyAdapter();
+        } else if (fragment instanceof BookmarksFragmentNew) {
+            startActivity(new Intent(this, ActivityProgramViewAll.class).putExtra(ActivityProgramViewAll.EDIT, true));
         }
     }
 
@@ -251,7 +312,15 @@ public class HomeActivity extends BaseActivity implements ResponseInterface {
      */
     @Override
     public void isSuccess(Object response, int requestCode) {
-        if (requestCode == 157) {
+        if (requestCode == 20) {
+            List<Program> programs = ((ProgramSearchModel) response).getResult().getProgram();
+            searchList.clear();
+            if (programs != null) {
+                searchList.addAll(programs);
+            }
+            searchAdapter.notifyDataSetChanged();
+            tvNoResult.setVisibility(searchList.isEmpty() ? View.VISIBLE : View.GONE);
+        } else if (requestCode == 157) {
             CountResultResponse countResponse = (CountResultResponse) response;
             showBadge(notification_count, countResponse.getAlertCount());
             showBadge(notification_count_new, countResponse.getNotCcount());
@@ -262,6 +331,13 @@ public class HomeActivity extends BaseActivity implements ResponseInterface {
     public void isError(com.brasato.model.base_request.Error error, int requestCode) {
         if (error != null) {
             showMsgToast(error.getMsg());
+        }
+    }
+
+    @Override
+    public void isError(int errorCode, Object errorMessage, int requestCode) {
+        if (errorMessage != null) {
+            showMsgToast(errorMessage.toString());
         }
     }
 

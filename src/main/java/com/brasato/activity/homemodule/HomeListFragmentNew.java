@@ -460,8 +460,8 @@ public class HomeListFragmentNew extends BaseFragment implements ResponseInterfa
 
             // For a logged-in user whose home comes back marked null, the bucket list from
             // runNullCase replaces the program list. The filter button and the activity's search
-            // bar are hidden, and the flag is stored in UserPreferences. Otherwise the normal home
-            // list is requested with code 52.
+            // bar are hidden, and the flag is stored in UserPreferences. Otherwise the flag is
+            // cleared and the normal home list is requested with code 52.
             if(homeNullResponse.isNull){
                 rl_bottom_inner.setVisibility(View.VISIBLE);
                 tvFilter.setVisibility(View.GONE);
@@ -476,6 +476,7 @@ public class HomeListFragmentNew extends BaseFragment implements ResponseInterfa
                 tvFilter.setVisibility(View.VISIBLE);
                 LinearLayout linearLayout=getActivity().findViewById(R.id.ll_search);
                 linearLayout.setVisibility(View.VISIBLE);
+                UserPreferences.setNull(false);
                 getHomeData();
             }
 
@@ -1499,7 +1500,9 @@ public class HomeListFragmentNew extends BaseFragment implements ResponseInterfa
 
         newFilterData.setFilterProgramType(programTypeListSend);
         newFilterData.setTimestamp(System.currentTimeMillis());
-        bottomSheetDialog.dismiss();
+        // Reset all can run when only the category dialog was ever opened.
+        if (bottomSheetDialog != null)
+            bottomSheetDialog.dismiss();
         sendfilterModel.setDays(daysTypeListSend);
         sendfilterModel.setSlot(timeOfDay);
         sendfilterModel.setFilter_program_type(programTypeListSend);
@@ -1888,6 +1891,9 @@ public class HomeListFragmentNew extends BaseFragment implements ResponseInterfa
                 keywordAdapter.notifyDataSetChanged();
             }
             setTagAdapter();
+        } else if (tvApply == null) {
+            // A category tap in the category dialog before any filter sheet was opened: there is
+            // no Apply label to count on yet.
         } else if (pos == 3) {
             increaseCount();
         } else {

@@ -219,14 +219,18 @@ public class ActivityNewsTicker  extends BaseActivity implements ResponseInterfa
     @Override
     public void onItemSelected(AdapterView<?> adapter, View view, int position, long id) {
         // Both spinners share this listener and are told apart by id. Child 0 shows the current
-        // selection and gets white text. Any change reloads page one through onResume.
+        // selection and gets white text; a host that reports the selection before the spinner has
+        // laid out that child (Robolectric's setSelection) leaves the colour to the next report.
+        // Any change reloads page one through onResume.
         if (adapter.getId() == R.id.spinner_month){
-            ((TextView)adapter.getChildAt(0)).setTextColor(Color.WHITE);
+            if (adapter.getChildAt(0) != null)
+                ((TextView)adapter.getChildAt(0)).setTextColor(Color.WHITE);
             // position is zero-based, while month runs 1..12.
             month = position+1;
             onResume();
         }else if (adapter.getId() == R.id.spinner_year){
-            ((TextView)adapter.getChildAt(0)).setTextColor(Color.WHITE);//For text color
+            if (adapter.getChildAt(0) != null)
+                ((TextView)adapter.getChildAt(0)).setTextColor(Color.WHITE);//For text color
             // Maps the index back to a year, since yearArray starts at yearStart rather than 0.
             year = yearArray.get(position);
             onResume();

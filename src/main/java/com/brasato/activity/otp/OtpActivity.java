@@ -1,6 +1,9 @@
 package com.brasato.activity.otp;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -10,6 +13,7 @@ import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -72,12 +76,41 @@ public class OtpActivity extends BaseActivity implements ApiResponseInterface {
     private int seconds = 60;
     private ApiManager apiManager;
 
+    /**
+     * Fills the boxes with a code that SmsReceiver picked out of an SMS. It sends every run of
+     * digits, so only a four-digit one is taken.
+     */
+    private final BroadcastReceiver smsReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            String otp = intent.getStringExtra("message");
+            if (otp != null && otp.length() == 4) {
+                etOtp1.setText(otp.substring(0, 1));
+                etOtp2.setText(otp.substring(1, 2));
+                etOtp3.setText(otp.substring(2, 3));
+                etOtp4.setText(otp.substring(3));
+            }
+        }
+    };
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_otp);
         ButterKnife.bind(this);
         initViews();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        LocalBroadcastManager.getInstance(this).registerReceiver(smsReceiver, new IntentFilter("sms_received"));
+    }
+
+    @Override
+    protected void onPause() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(smsReceiver);
+        super.onPause();
     }
 
     private void initViews() {
@@ -214,8 +247,10 @@ public class OtpActivity extends BaseActivity implements ApiResponseInterface {
 
     @Override
     public void isError(int requestCode, Object response, int errorCast) throws JSONException {
-        if (response != null) {
-            // Assumes the error response is an OtpModel.
+        if (response instanceof String) {
+            // A failed resend hands over only the server's message.
+            showToast(this, (String) response);
+        } else if (response != null) {
             OtpModel otpModel = (OtpModel) response;
             if (otpModel.getOtpError() != null && otpModel.getOtpError().getMsg() != null) {
                 showToast(this, otpModel.getOtpError().getMsg());

@@ -63,14 +63,16 @@ public class AgencyListActivity extends BaseActivity implements ResponseInterfac
         linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerViewAgency.setItemAnimator(new DefaultItemAnimator());
         recyclerViewAgency.setLayoutManager(linearLayoutManager);
-        paginationScrollListner();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on every resume, so returning to the screen requests the current pageNo and
-        // replaces the list with it.
+        // Runs on every resume, so returning to the screen reloads the first page and replaces
+        // the list with it; a fresh scroll listener then counts the later pages from there.
+        pageNo = 1;
+        recyclerViewAgency.clearOnScrollListeners();
+        paginationScrollListner();
         mCallApi(true);
 
     }

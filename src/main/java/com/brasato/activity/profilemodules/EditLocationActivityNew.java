@@ -283,13 +283,13 @@ public class EditLocationActivityNew extends BaseActivity implements ResponseInt
         adapterSchoolList.notifyDataSetChanged();
     }
 
-    private static String getPlacesUrl(String query, String key) {
-        return "https://maps.googleapis.com/maps/api/place/autocomplete/json" + QUESTION_MARK + "input" + EQUALS
+    private String getPlacesUrl(String query, String key) {
+        return getString(R.string.places_base_url) + "maps/api/place/autocomplete/json" + QUESTION_MARK + "input" + EQUALS
                 + Uri.encode(query) + AMPERSAND + "key" + EQUALS + key;
     }
 
-    private static String getLatLongUrl(String placeId, String key) {
-        return "https://maps.googleapis.com/maps/api/place/details/json" + QUESTION_MARK + "placeid" + EQUALS
+    private String getLatLongUrl(String placeId, String key) {
+        return getString(R.string.places_base_url) + "maps/api/place/details/json" + QUESTION_MARK + "placeid" + EQUALS
                 + placeId + AMPERSAND + "key" + EQUALS + key;
     }
 

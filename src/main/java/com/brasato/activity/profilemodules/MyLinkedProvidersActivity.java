@@ -58,14 +58,17 @@ public class MyLinkedProvidersActivity extends BaseActivity implements ResponseI
         linearLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         recyclerViewAgency.setItemAnimator(new DefaultItemAnimator());
         recyclerViewAgency.setLayoutManager(linearLayoutManager);
-        paginationScrollListner();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs after onCreate and again on every return to the screen, each time reloading with
-        // the current pageNo and replacing the list.
+        // Runs after onCreate and again on every return to the screen, each time reloading the
+        // first page, replacing the list and counting the later pages again with a fresh scroll
+        // listener.
+        pageNo = 1;
+        recyclerViewAgency.clearOnScrollListeners();
+        paginationScrollListner();
         mCallApi(true);
     }
 
@@ -75,7 +78,7 @@ public class MyLinkedProvidersActivity extends BaseActivity implements ResponseI
             public void onLoadMore(int page, int totalItemsCount) {
 
                 if (NetworkConnection.getInstance(getApplicationContext()).isConnected()) {
-                    // pageNo is shared with onResume, so it keeps the last page reached.
+                    // pageNo keeps the last page reached until onResume starts over.
                     pageNo = page;
                     mCallApi(false);
                 } else {

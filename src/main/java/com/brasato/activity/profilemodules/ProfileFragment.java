@@ -1,7 +1,6 @@
 package com.brasato.activity.profilemodules;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.text.TextUtils;
@@ -354,7 +353,7 @@ public class ProfileFragment extends BaseFragment implements ResponseInterface {
                 sendIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareBody);
 
                 Intent copyIntent = new Intent(getActivity(), CopyToClipboardActivity.class);
-                copyIntent.setData(Uri.parse(url));
+                copyIntent.setAction(Intent.ACTION_SEND).putExtra(Intent.EXTRA_TEXT, url);
 
                 Intent chooserIntent = Intent.createChooser(sendIntent, "");
                 // EXTRA_INITIAL_INTENTS puts the copy-link activity at the front of the chooser,

@@ -113,8 +113,8 @@ public class SchoolFragment extends BaseFragment implements ResponseInterface {
 
     @Override
     public void isSuccess(Object response, int reqCode) {
-        // On a refresh the list is cleared and only the first entry of the response is kept. An
-        // empty response shows the warning instead.
+        // On a refresh the list is cleared and refilled with the response. An empty response
+        // shows the warning instead.
         if (reqCode == 1) {
             LeaderShipResult leaderShipResult = (LeaderShipResult) response;
             if (leaderShipResult.getList().size() > 0) {
@@ -123,10 +123,8 @@ public class SchoolFragment extends BaseFragment implements ResponseInterface {
                     recyclerView.setVisibility(View.VISIBLE);
                     finishProfile_warning.setVisibility(View.GONE);
                     user_user.clear();
-                    if (leaderShipResults.size() > 0) {
-                        user_user.add(leaderShipResults.get(0));
-                        mUpdateAdapter();
-                    }
+                    user_user.addAll(leaderShipResults);
+                    mUpdateAdapter();
 
                 }
             } else {
@@ -139,17 +137,13 @@ public class SchoolFragment extends BaseFragment implements ResponseInterface {
                 }
             }
         } else if (reqCode == 2) {
-            // On the next page, only its first entry is appended.
+            // The next page is appended.
             LeaderShipResult leaderShipResult = (LeaderShipResult) response;
             if (leaderShipResult.getList().size() > 0) {
                 ArrayList<LeadershipList> user_user1 = (ArrayList<LeadershipList>) leaderShipResult.getList();
                 if (user_user1 != null && user_user1.size() > 0) {
-                    for (int i = 0; i < user_user1.size(); i++) {
-                        if (i == 0) {
-                            user_user.add(user_user1.get(i));
-                            mUpdateAdapter();
-                        }
-                    }
+                    user_user.addAll(user_user1);
+                    mUpdateAdapter();
                 }
             }
         }

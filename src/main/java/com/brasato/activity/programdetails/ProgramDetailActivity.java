@@ -69,6 +69,7 @@ import com.brasato.activity.programdetails.model.RatingInfoRequest;
 import com.brasato.activity.programdetails.model.User;
 import com.brasato.activity.programdetails.parentcheckin.FragmentChildListForParentCheckIn;
 import com.brasato.activity.report.IssueListAdapter;
+import com.brasato.activity.report.ReportProgramActivity;
 import com.brasato.activity.select_interest.model.Bucket;
 import com.brasato.activity.videogallery.ActivityVideoList;
 import com.brasato.aws.AppAWSPinpoint;
@@ -365,6 +366,14 @@ public class ProgramDetailActivity extends BaseActivity implements ResponseInter
 
 
     @OnClick(R.id.report_rl)
+    void goToReportProgram() {
+        Bundle bundle = new Bundle();
+        bundle.putString("AGENCY_NAME", program.getAgencyName());
+        bundle.putString("program_id", programId);
+        launchActivity(ReportProgramActivity.class, bundle);
+    }
+
+    @OnClick(R.id.tv_report)
     void onReportClick() {
         // This builds the "curious" dialog. Confirm is enabled only while both a question is
         // chosen and a reason is typed, which is why both fields carry the same watcher: either
@@ -571,6 +580,8 @@ public class ProgramDetailActivity extends BaseActivity implements ResponseInter
         timeZone = TimeZone.getDefault().getID();
         apiManager = new ApiManager(this, this);
         bucketListAdapter = new BucketListAdapter(this, bucketList);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+        recyclerView.setAdapter(bucketListAdapter);
         // Location is requested on open so that a fix is already stored in UserPreferences when
         // the user checks in.
         checkPermissions();
@@ -1331,6 +1342,7 @@ public class ProgramDetailActivity extends BaseActivity implements ResponseInter
 
             // With a video link there are two tabs and the forward arrow is shown. Without one
             // there is a single tab and no arrows. The tabs carry no text.
+            tabLayout.removeAllTabs();
             if (video_url != null && !video_url.equals("") && video_url.length() > 0) {
                 tabLayout.addTab(tabLayout.newTab().setText(""));
                 tabLayout.addTab(tabLayout.newTab().setText(""));

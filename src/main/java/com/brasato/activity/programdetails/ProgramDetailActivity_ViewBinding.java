@@ -46,6 +46,7 @@ public class ProgramDetailActivity_ViewBinding implements Unbinder {
     private View viewTvReport;
     private View viewTvViewAll;
     private View viewTvListingIssue;
+    private View viewReportRl;
 
     /**
      * Looks the ids up under the window's decor view. The content view must already be set, or
@@ -267,6 +268,14 @@ public class ProgramDetailActivity_ViewBinding implements Unbinder {
                 target.goToListingIssue();
             }
         });
+        view = Utils.findRequiredView(source, R.id.report_rl, "method 'goToReportProgram'");
+        viewReportRl = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.goToReportProgram();
+            }
+        });
     }
 
     @Override
@@ -356,5 +365,7 @@ public class ProgramDetailActivity_ViewBinding implements Unbinder {
         viewTvViewAll = null;
         viewTvListingIssue.setOnClickListener(null);
         viewTvListingIssue = null;
+        viewReportRl.setOnClickListener(null);
+        viewReportRl = null;
     }
 }

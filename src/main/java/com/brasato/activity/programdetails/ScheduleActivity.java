@@ -68,8 +68,8 @@ public class ScheduleActivity extends BaseActivity
         String schedule = bundle.getString("schedule");
         String programName = bundle.getString("PROGRAM_NAME");
         String agencyName = bundle.getString("AGENCY_NAME");
-        tvProgramTitle.setText(agencyName);
-        tvAgencyName.setText(programName);
+        tvProgramTitle.setText(programName);
+        tvAgencyName.setText(agencyName);
 
         Type type = new TypeToken<List<ProgramDate>>(){}.getType();
         programDates  = (List<ProgramDate>) GsonUtils.parseJson(schedule, type);

@@ -46,7 +46,7 @@ public class IssueListAdapter extends RecyclerView.Adapter<IssueListAdapter.Cust
         holder.mTvIssue.setText(issueList.get(position));
 
         if (selectedPos == position) {
-            holder.mTvIssue.setTextColor(ContextCompat.getColor(context, R.color.gray_646464));
+            holder.mTvIssue.setTextColor(ContextCompat.getColor(context, R.color.blue_color1));
         } else {
             holder.mTvIssue.setTextColor(ContextCompat.getColor(context, R.color.gray_646464));
         }

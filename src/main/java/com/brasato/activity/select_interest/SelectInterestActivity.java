@@ -139,7 +139,7 @@ public class SelectInterestActivity extends BaseActivity implements ResponseInte
 
     @Override
     public void isError(com.brasato.model.base_request.Error error, int tag) {
-        if (tag == 13 || tag == 6) {
+        if (tag == 13 || tag == 18) {
             CustomSnackbar.showToast(mlMain, error.getMsg());
         }
 

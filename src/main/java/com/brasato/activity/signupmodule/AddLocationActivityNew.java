@@ -150,8 +150,8 @@ public class AddLocationActivityNew extends BaseActivity implements ResponseInte
      * The query is Uri-encoded so spaces or '&' in typed text stay inside the input value, e.g.
      * "main st" becomes input=main%20st. Only the base URL is logged.
      */
-    private static String getPlacesUrl(String query, String key) {
-        String PLACES_URL = "https://maps.googleapis.com/maps/api/place/autocomplete/json";
+    private String getPlacesUrl(String query, String key) {
+        String PLACES_URL = getString(R.string.places_base_url) + "maps/api/place/autocomplete/json";
         StringBuilder urlString = new StringBuilder(PLACES_URL);
         urlString.append(QUESTION_MARK)
                 .append("input")
@@ -168,8 +168,8 @@ public class AddLocationActivityNew extends BaseActivity implements ResponseInte
     /**
      * PlaceId is the id taken from a picked autocomplete prediction.
      */
-    private static String getLatLongUrl(String PlaceId, String key) {
-        String PLACES_URL = "https://maps.googleapis.com/maps/api/place/details/json";
+    private String getLatLongUrl(String PlaceId, String key) {
+        String PLACES_URL = getString(R.string.places_base_url) + "maps/api/place/details/json";
         StringBuilder urlString = new StringBuilder(PLACES_URL);
         urlString.append(QUESTION_MARK)
                 .append("placeid")

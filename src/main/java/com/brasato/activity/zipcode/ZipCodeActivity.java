@@ -7,6 +7,7 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.text.Editable;
@@ -169,25 +170,32 @@ public class ZipCodeActivity extends BaseActivity implements LocationListener, R
      * Any exception is only logged.
      */
     private void getLatLngZipCode() {
+        // From API 33 the blocking lookup is deprecated (it waits on the platform and can time
+        // out); the listener form answers the same matches.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            gcd.getFromLocationName(zip, 1, address -> runOnUiThread(() -> sendZipLocation(address)));
+            return;
+        }
         Geocoder coder = new Geocoder(this);
-        List<Address> address;
         try {
 
             // May throw an IOException
-            address = coder.getFromLocationName(zip, 1);
-
-            if (address == null || address.isEmpty()) {
-                showMsgToast( getString(R.string.zipcode_invalid_error));
-            } else {
-                Address location = address.get(0);
-                UserPreferences.setLatLong(location.getLatitude(), location.getLongitude());
-
-                // isSuccess matches request code 7 before leaving the screen. The coordinates are
-                // read back from UserPreferences.
-                apiManager.completeProfileRequestio(zip, null, UserPreferences.getLat(), UserPreferences.getLng(), null, null, null,7);
-            }
+            sendZipLocation(coder.getFromLocationName(zip, 1));
         } catch (Exception ex) {
             Log.d(exception, ex.toString());
+        }
+    }
+
+    private void sendZipLocation(List<Address> address) {
+        if (address == null || address.isEmpty()) {
+            showMsgToast( getString(R.string.zipcode_invalid_error));
+        } else {
+            Address location = address.get(0);
+            UserPreferences.setLatLong(location.getLatitude(), location.getLongitude());
+
+            // isSuccess matches request code 7 before leaving the screen. The coordinates are
+            // read back from UserPreferences.
+            apiManager.completeProfileRequestio(zip, null, UserPreferences.getLat(), UserPreferences.getLng(), null, null, null,7);
         }
     }
 

@@ -1,18 +1,12 @@
 package com.brasato.activity.bookmark.viewall;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.brasato.R;
-import com.brasato.activity.bookmark.updatedadapter.AdapterGenie;
-import com.brasato.activity.bookmark.updatedmodel.BookmarksResponse;
-import com.brasato.model.Genie;
-
-import java.util.List;
+import com.brasato.model.GenieViewAllResult;
 
 /**
- * All Genie career bookmarks, shown with the same rows as on the bookmarks tab.
+ * All Genie career bookmarks.
  */
-public class ActivityGenieCareerViewAll extends BookmarkViewAllActivity<Genie> {
+public class ActivityGenieCareerViewAll extends GenieBookmarkViewAllActivity {
 
     @Override
     protected int getTitleId() {
@@ -20,12 +14,12 @@ public class ActivityGenieCareerViewAll extends BookmarkViewAllActivity<Genie> {
     }
 
     @Override
-    protected RecyclerView.Adapter<?> createAdapter() {
-        return new AdapterGenie(this, items, this);
+    protected void load(int requestCode, int skip, int limit) {
+        apiManager.getGenieCareerAllBookmark(requestCode, skip, limit);
     }
 
     @Override
-    protected List<Genie> pick(BookmarksResponse response) {
-        return response.career;
+    protected void remove(int requestCode, GenieViewAllResult item) {
+        apiManager.removeBookMarkCareer(requestCode, item.getId());
     }
 }

@@ -1,18 +1,12 @@
 package com.brasato.activity.bookmark.viewall;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.brasato.R;
-import com.brasato.activity.bookmark.updatedadapter.AdapterGenie;
-import com.brasato.activity.bookmark.updatedmodel.BookmarksResponse;
-import com.brasato.model.Genie;
-
-import java.util.List;
+import com.brasato.model.GenieViewAllResult;
 
 /**
- * All Genie school bookmarks, shown with the same rows as on the bookmarks tab.
+ * All Genie school bookmarks.
  */
-public class ActivityGenieSchoolAllBookmark extends BookmarkViewAllActivity<Genie> {
+public class ActivityGenieSchoolAllBookmark extends GenieBookmarkViewAllActivity {
 
     @Override
     protected int getTitleId() {
@@ -20,12 +14,12 @@ public class ActivityGenieSchoolAllBookmark extends BookmarkViewAllActivity<Geni
     }
 
     @Override
-    protected RecyclerView.Adapter<?> createAdapter() {
-        return new AdapterGenie(this, items, this);
+    protected void load(int requestCode, int skip, int limit) {
+        apiManager.getGenieAllSchoolBookmark(requestCode, skip, limit);
     }
 
     @Override
-    protected List<Genie> pick(BookmarksResponse response) {
-        return response.school;
+    protected void remove(int requestCode, GenieViewAllResult item) {
+        apiManager.unBookmarkApi(requestCode, item.getId());
     }
 }

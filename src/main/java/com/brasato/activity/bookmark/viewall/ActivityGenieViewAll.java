@@ -1,18 +1,12 @@
 package com.brasato.activity.bookmark.viewall;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.brasato.R;
-import com.brasato.activity.bookmark.updatedadapter.AdapterGenie;
-import com.brasato.activity.bookmark.updatedmodel.BookmarksResponse;
-import com.brasato.model.Genie;
-
-import java.util.List;
+import com.brasato.model.GenieViewAllResult;
 
 /**
- * All Genie bookmarks, shown with the same rows as on the bookmarks tab.
+ * All Genie sub-category (major) bookmarks.
  */
-public class ActivityGenieViewAll extends BookmarkViewAllActivity<Genie> {
+public class ActivityGenieViewAll extends GenieBookmarkViewAllActivity {
 
     @Override
     protected int getTitleId() {
@@ -20,12 +14,12 @@ public class ActivityGenieViewAll extends BookmarkViewAllActivity<Genie> {
     }
 
     @Override
-    protected RecyclerView.Adapter<?> createAdapter() {
-        return new AdapterGenie(this, items, this);
+    protected void load(int requestCode, int skip, int limit) {
+        apiManager.getGenieAllBookmark(requestCode, skip, limit);
     }
 
     @Override
-    protected List<Genie> pick(BookmarksResponse response) {
-        return response.genie;
+    protected void remove(int requestCode, GenieViewAllResult item) {
+        apiManager.removeBookMark(requestCode, item.getId());
     }
 }

@@ -77,7 +77,7 @@ public class AdapterReports extends RecyclerView.Adapter<AdapterReports.ReportVi
         String year = context.getString(R.string.month_year) + " " + report_map.year;
         holder.tvReportYear.setText(year);
 
-        String date_txt = AppUtils.formatDate("dd/MM/YYYY hh:mm:ss a", report_map.createdAt);
+        String date_txt = AppUtils.formatDate("dd/MM/yyyy hh:mm:ss a", report_map.createdAt);
 
         // The creation time is formatted and placed after the "generated on" label, separated by
         // one space.

@@ -70,6 +70,14 @@ public class AgencyListAdapter extends RecyclerView.Adapter<AgencyListAdapter.Cu
         return agencyList.size();
     }
 
+    /**
+     * The lists turn on stable ids, so each row needs its agency's own id.
+     */
+    @Override
+    public long getItemId(int position) {
+        return agencyList.get(position).getId().hashCode();
+    }
+
     public static class CustomViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.agency_name)
         CustomTextView agency_name;

@@ -31,6 +31,7 @@ import com.brasato.custom_views.CustomTextView;
 import com.brasato.database.UserPreferences;
 import com.brasato.dialog.CustomDialog;
 import com.brasato.utils.GsonUtils;
+import com.brasato.utils.ItemClickListener;
 
 import java.util.List;
 
@@ -42,10 +43,20 @@ public class ProgramAdapter extends RecyclerView.Adapter<ProgramAdapter.CustomVi
      * width.
      */
     private int type = 0;
+    /**
+     * Set by a host that handles the row's own taps: program_view and fav_view go to it.
+     */
+    private ItemClickListener itemClickListener;
 
     public ProgramAdapter(Context context, List<Programs> programLists) {
         this.mContext = context;
         this.programLists = programLists;
+    }
+
+    public ProgramAdapter(Context context, List<Programs> programLists, ItemClickListener itemClickListener) {
+        this.mContext = context;
+        this.programLists = programLists;
+        this.itemClickListener = itemClickListener;
     }
 
     public ProgramAdapter(Context context, List<Programs> programLists, int type) {
@@ -221,6 +232,17 @@ public class ProgramAdapter extends RecyclerView.Adapter<ProgramAdapter.CustomVi
                 mContext.startActivity(intent);
             }
         });
+
+        // fav_view shows and toggles the bookmark only for a host that handles it.
+        View favView = holder.itemView.findViewById(R.id.fav_view);
+        if (itemClickListener != null) {
+            favView.setVisibility(View.VISIBLE);
+            favView.setSelected(Boolean.TRUE.equals(programs.getIsFavourite()));
+            favView.setOnClickListener(v -> itemClickListener.onItemClickListener(v, position, 0));
+            holder.mlProgram.setOnClickListener(v -> itemClickListener.onItemClickListener(v, position, 0));
+        } else {
+            favView.setVisibility(View.GONE);
+        }
 
         holder.eventRl.setOnClickListener(view -> {
             // Only a logged-in user can open the details screen. Anyone else gets a dialog

@@ -234,6 +234,11 @@ public class SignUpActivity1 extends BaseActivity implements ResponseInterface, 
                 setSocialData(2, user.getEmail());
             }
         }
+        // An invite link's code, handed on by the splash screens.
+        if (getIntent() != null && getIntent().hasExtra("referralCode")) {
+            edtReferal_code.setText(getIntent().getStringExtra("referralCode"));
+            edtReferal_code.setVisibility(View.VISIBLE);
+        }
 
         try {
             apiManager = new ApiManager(this, this);

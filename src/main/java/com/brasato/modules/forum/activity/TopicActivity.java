@@ -83,6 +83,7 @@ public class TopicActivity extends BaseActivity implements ResponseInterface, It
         // is the add-topic result.
         if (flag == 1) {
             MyTopicsData data = (MyTopicsData) response;
+            tvNoRecord.setVisibility(data.getTopics().isEmpty() ? View.VISIBLE : View.GONE);
             topicsData.clear();
             topicsData.addAll(data.getTopics());
             setAdapter();
@@ -115,7 +116,7 @@ public class TopicActivity extends BaseActivity implements ResponseInterface, It
 
     @Override
     public void isError(com.brasato.model.base_request.Error error, int flag) {
-        // Only a failed first load shows the empty-list message; any other error hides it.
+        // Of the errors, only a failed first load shows the empty-list message; others hide it.
         if (flag == 1) {
             tvNoRecord.setVisibility(View.VISIBLE);
         } else
@@ -127,6 +128,7 @@ public class TopicActivity extends BaseActivity implements ResponseInterface, It
      */
     private void paginationScrollListener() {
         rvTopics.setLayoutManager(layoutManager);
+        rvTopics.clearOnScrollListeners();
         rvTopics.addOnScrollListener(new EndlessRecyclerViewScrollListener(layoutManager) {
             @Override
             public void onLoadMore(int pageNo, int totalItemsCount) {

@@ -178,6 +178,7 @@ public class TopicAnswersActivity extends BaseActivity implements ResponseInterf
 
     private void getPaginationScroll() {
         rv_topicsAnswers.setLayoutManager(layoutManager);
+        rv_topicsAnswers.clearOnScrollListeners();
         rv_topicsAnswers.addOnScrollListener(new EndlessRecyclerViewScrollListener(layoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemCount) {
@@ -265,9 +266,6 @@ public class TopicAnswersActivity extends BaseActivity implements ResponseInterf
             showMsgToast(error.getMsg());
         } else {
             tvNoRecord.setVisibility(View.GONE);
-            showMsgToast(error.getMsg());
-        }
-        if (requestCode == 9) {
             showMsgToast(error.getMsg());
         }
     }

@@ -160,6 +160,7 @@ public class TopicQuestionsActivity extends BaseActivity implements ResponseInte
     // listener for pagination, the first page is 1
     private void getPaginationScroll() {
         rv_topicsQuestion.setLayoutManager(layoutManager);
+        rv_topicsQuestion.clearOnScrollListeners();
         rv_topicsQuestion.addOnScrollListener(new EndlessRecyclerViewScrollListener(layoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount) {

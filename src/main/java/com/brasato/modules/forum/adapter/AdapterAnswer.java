@@ -67,6 +67,7 @@ public class AdapterAnswer extends RecyclerView.Adapter<AdapterAnswer.AnswerView
                 holder.tvQuatedanswer.setText("");
             }
         } else {
+            holder.tv_quoted_name.setVisibility(View.GONE);
             holder.tvQuatedanswer.setVisibility(View.GONE);
         }
 

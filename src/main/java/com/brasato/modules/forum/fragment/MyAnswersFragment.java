@@ -203,6 +203,7 @@ public class MyAnswersFragment extends BaseFragment implements ResponseInterface
 
     private void paginationScrollListner() {
         rvMyAnswers.setLayoutManager(layoutManager);
+        rvMyAnswers.clearOnScrollListeners();
         rvMyAnswers.addOnScrollListener(new EndlessRecyclerViewScrollListener(layoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount) {

@@ -149,6 +149,7 @@ public class MyBookmarksFragment extends BaseFragment implements ResponseInterfa
 
     private void paginationScrollListner() {
         rvMyBookmarks.setLayoutManager(layoutManager);
+        rvMyBookmarks.clearOnScrollListeners();
         rvMyBookmarks.addOnScrollListener(new EndlessRecyclerViewScrollListener(layoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount) {

@@ -129,6 +129,7 @@ public class MyHeadingsFragment extends BaseFragment implements ResponseInterfac
 
     private void paginationScrollListner() {
         rvMyHeadings.setLayoutManager(layoutManager);
+        rvMyHeadings.clearOnScrollListeners();
         rvMyHeadings.addOnScrollListener(new EndlessRecyclerViewScrollListener(layoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount) {

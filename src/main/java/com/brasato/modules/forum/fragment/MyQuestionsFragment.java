@@ -213,6 +213,7 @@ public class MyQuestionsFragment extends BaseFragment implements ResponseInterfa
 
     private void paginationScrollListner() {
         rvMyAnswers.setLayoutManager(layoutManager);
+        rvMyAnswers.clearOnScrollListeners();
         rvMyAnswers.addOnScrollListener(new EndlessRecyclerViewScrollListener(layoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount) {

@@ -74,6 +74,7 @@ public class MyTopicsFragment extends BaseFragment implements ResponseInterface,
     public void isSuccess(Object response, int requestCode) {
         if (requestCode == 1){
             MyTopicsData topicsData = (MyTopicsData) response;
+            tvNoRecord.setVisibility(topicsData.getTopics().isEmpty() ? View.VISIBLE : View.GONE);
             // The field is named through this because the local variable has the same name. The
             // list is cleared in place because the adapter holds it.
             this.topicsData.clear();
@@ -139,6 +140,7 @@ public class MyTopicsFragment extends BaseFragment implements ResponseInterface,
 
     private void paginationScrollListener() {
         rvTopics.setLayoutManager(layoutManager);
+        rvTopics.clearOnScrollListeners();
         rvTopics.addOnScrollListener(new EndlessRecyclerViewScrollListener(layoutManager) {
             @Override
             public void onLoadMore(int pageNo, int totalItemsCount) {

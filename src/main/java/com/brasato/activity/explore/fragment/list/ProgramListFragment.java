@@ -1075,7 +1075,7 @@ public class ProgramListFragment extends BaseFragment implements ItemClickListen
         layoutManager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setLayoutManager(layoutManager);
-        adapterProgramListFragment = new ProgramAdapter(context, programList);
+        adapterProgramListFragment = new ProgramAdapter(context, programList, this);
         adapterProgramListFragment.setHasStableIds(true);
         recyclerView.setAdapter(adapterProgramListFragment);
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {

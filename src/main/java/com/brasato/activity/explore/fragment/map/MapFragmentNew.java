@@ -345,13 +345,15 @@ public class MapFragmentNew extends BaseFragment implements OnMapReadyCallback,
         }
         zoomLevel = map.getCameraPosition().zoom;
         // GoogleMap keeps one camera-idle listener, so this replaces the cluster manager set a few
-        // lines above. From here on, idle only records the centre that the radius filter uses as
-        // its origin.
+        // lines above: it records the centre that the radius filter uses as its origin and then
+        // hands the idle on to the cluster manager, which re-clusters for the new camera.
         map.setOnCameraIdleListener(new GoogleMap.OnCameraIdleListener() {
             @Override
             public void onCameraIdle() {
                 mylat = map.getCameraPosition().target.latitude;
                 mylng = map.getCameraPosition().target.longitude;
+                if (mClusterManager != null)
+                    mClusterManager.onCameraIdle();
             }
         });
     }
@@ -521,7 +523,10 @@ public class MapFragmentNew extends BaseFragment implements OnMapReadyCallback,
 
     @Override
     public void onLocationChanged(@NonNull Location location) {
-
+        // Saves the fix and centres the map on it.
+        UserPreferences.setLatLong(location.getLatitude(), location.getLongitude());
+        if (map != null)
+            map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(location.getLatitude(), location.getLongitude()), 14.0f));
     }
 
     @Override
@@ -1921,6 +1926,9 @@ public class MapFragmentNew extends BaseFragment implements OnMapReadyCallback,
                 keywordAdapter.notifyDataSetChanged();
             }
             setTagAdapter();
+        } else if (tvApply == null) {
+            // A category tap in the category dialog before any filter sheet was opened: there is
+            // no Apply label to count on yet.
         } else if (type == 3) {
             increaseCount();
         } else {

@@ -1,0 +1,83 @@
+package com.brasato;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.TestServer;
+
+/**
+ * Helpers for the Pocket Genie screen tests: a fresh server with a signed-in user, the rows of a
+ * list, and the alert a screen shows (not the loading dialog).
+ */
+public final class GenieKit {
+    private GenieKit() {
+    }
+
+    /** Resets the server and signs in by e-mail; without a password Cara (u3) signs in with Google. */
+    public static void signIn(String email, String password) throws Exception {
+        // ButterKnife drops a click until its re-enabling post runs; an earlier test may leave it off.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+        TestServer.fresh();
+        if (password == null) {
+            SetupKit.signInCara();
+        } else {
+            FamilyKit.signIn(email, password);
+        }
+    }
+
+    /** The row at a position: the list's own, or one bound for the test when it is not laid out. */
+    @SuppressWarnings("unchecked")
+    public static View row(RecyclerView list, int position) {
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null) {
+            RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+            holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+            adapter.bindViewHolder(holder, position);
+        }
+        return holder.itemView;
+    }
+
+    /** The text of each row of a list, read from the view with the given id. */
+    public static List<String> texts(RecyclerView list, int textId) {
+        List<String> texts = new ArrayList<>();
+        int count = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+        for (int i = 0; i < count; i++) {
+            texts.add(((TextView) row(list, i).findViewById(textId)).getText().toString());
+        }
+        return texts;
+    }
+
+    /** The drawable resource an image view shows (0 when it was not loaded from a resource). */
+    public static int icon(View image) {
+        return shadowOf(((ImageView) image).getDrawable()).getCreatedFromResId();
+    }
+
+    /** The alert dialog on show, leaving out the loading dialog; null when there is none. */
+    public static AlertDialog alert() {
+        AlertDialog found = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof AlertDialog && !(dialog instanceof ProgressDialog) && dialog.isShowing()) {
+                found = (AlertDialog) dialog;
+            }
+        }
+        return found;
+    }
+}

@@ -1,0 +1,76 @@
+package com.brasato.activity.select_interest;
+
+import static com.brasato.SetupKit.row;
+import static com.brasato.SetupKit.tap;
+import static com.brasato.SetupKit.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.brasato.R;
+import com.brasato.SetupKit;
+import com.brasato.activity.zipcode.ZipCodeActivity;
+import com.brasato.database.UserPreferences;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.TestServer;
+
+/** Choosing interests after the OTP (OtpActivity opens this screen with no extras for role 2). */
+@RunWith(RobolectricTestRunner.class)
+public class SelectInterestActivityTest {
+    private SelectInterestActivity screen;
+
+    @Before
+    public void setUp() throws Exception {
+        TestServer.fresh();
+        SetupKit.signInCara();
+        screen = Robolectric.buildActivity(SelectInterestActivity.class, new Intent()).setup().get();
+    }
+
+    @Test
+    public void chosenInterestsAreSavedThenTheZipCodeScreenOpens() throws Exception {
+        tap(row(screen.mRvContent, "Sports"));
+        tap(row(screen.mRvContent, "Arts"));
+        tap(row(screen.mRvContent, "STEM"));
+        tap(row(screen.mRvContent, "STEM"));
+        tap(screen.mBtnContinue);
+        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals(ZipCodeActivity.class.getName(),
+                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("[\"b1\",\"b2\"]", SetupKit.profile().getAsJsonObject("user").get("bucket").toString());
+    }
+
+    @Test
+    public void skipGoesOnWithoutSaving() throws Exception {
+        tap(screen.skipTv);
+        assertEquals(ZipCodeActivity.class.getName(),
+                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(SetupKit.profile().getAsJsonObject("user").has("bucket"));
+    }
+
+    /** Continue asks for a choice first; a refused save shows the server's reason and stays. */
+    @Test
+    public void saveNeedsAChoiceAndShowsTheServersRefusal() {
+        row(screen.mRvContent, "Arts");
+        tap(screen.mBtnContinue);
+        assertEquals(screen.getString(R.string.select_atleast_buckets), SetupKit.snackbar(screen));
+        tap(row(screen.mRvContent, "Arts"));
+        tap(row(screen.mRvContent, "Arts"));
+        assertFalse(screen.mBtnContinue.isEnabled());
+
+        tap(row(screen.mRvContent, "Arts"));
+        UserPreferences.setLoginToken("expired");
+        tap(screen.mBtnContinue);
+        String expired = "Your session has expired, please sign in again";
+        waitFor(() -> expired.equals(SetupKit.snackbar(screen)));
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+}
