@@ -22,12 +22,14 @@ import stubserver.StubServer.ApiError;
  *
  * A location of 0,0 counts as none: then every program is in, newest first; otherwise the
  * programs within HOME_MILES, nearest first. Bookmarks are ShopRoutes' {user_id, type, item_id}
- * documents (types keyword, video, article). Listing alerts marks the page read.
+ * documents (types keyword, video, article). Listing alerts marks the page read. bucket_id 3 (an
+ * int, where categories have string ids) asks for the programs the user has checked in at.
  */
 class HomeRoutes {
     static final double HOME_MILES = 30;
     private static final double EARTH_MILES = 3958.8;
     static final int ALERT = 1, NOTIFICATION = 2;
+    static final String CHECK_INS = "3";
 
     private final Store store;
 
@@ -62,7 +64,9 @@ class HomeRoutes {
         if (limit < 1 || page < 1) throw bad("page_no and limit must be positive");
         String bucketId = r.field("bucket_id") != null ? r.field("bucket_id") : r.field("bucket");
         JsonArray home = new JsonArray();
-        if (bucketId != null) {
+        if (CHECK_INS.equals(bucketId)) {
+            home.add(checkIns(r.userId, page, limit));
+        } else if (bucketId != null) {
             JsonObject bucket = store.find("buckets", "_id", bucketId);
             if (bucket == null) throw notFound("No such category");
             home.add(section(bucket, near, page, limit, false));
@@ -75,6 +79,25 @@ class HomeRoutes {
         JsonObject result = new JsonObject();
         result.add("home", home);
         return result;
+    }
+
+    /** The programs of the user's check-ins, newest first; none for a guest. */
+    private JsonObject checkIns(String userId, int page, int limit) {
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject checkIn : docs("checkins")) {
+            if (userId != null && userId.equals(Store.str(checkIn, "userId"))) mine.add(checkIn);
+        }
+        mine.sort(Comparator.comparingLong((JsonObject c) -> longOf(c, "date")).reversed());
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * limit; i < Math.min(mine.size(), page * limit); i++) {
+            JsonObject program = store.find("programs", "_id", Store.str(mine.get(i), "programId"));
+            if (program != null) list.add(programView(program));
+        }
+        JsonObject section = new JsonObject();
+        section.addProperty("_id", CHECK_INS);
+        section.addProperty("title", "Check-ins");
+        section.add("programList", list);
+        return section;
     }
 
     /** Null while the user has no interests and no keyword bookmarked: then the categories to explore. */

@@ -158,6 +158,16 @@ public class SettingActivityTest {
         assertEquals(MyParentChildActivity.class.getName(), tap(screen, R.id.rl_parent_child).getComponent().getClassName());
     }
 
+    /** Job 7: the check-ins row lists the programs the user has checked in at. */
+    @Test
+    public void checkInsListThePlacesCheckedIn() throws Exception {
+        signIn("ann@example.com", "Password1!");
+        Intent intent = tap(open(true), R.id.tv_check_in);
+        CheckInActivity checkIns = Robolectric.buildActivity(CheckInActivity.class, intent).setup().get();
+        waitFor(() -> texts(checkIns.findViewById(R.id.rv_program)).contains("Robotics Club"));
+        assertEquals(View.GONE, checkIns.findViewById(R.id.no_data_found_tv).getVisibility());
+    }
+
     @Test
     public void logOutClearsTheSessionAndOpensSignIn() throws Exception {
         signIn("ann@example.com", "Password1!");
