@@ -4,23 +4,36 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 /**
  * Stand-in for the app's backend: answers the paths of ApiInterface on 127.0.0.1 from in-memory
  * state seeded from seed.json. Every reply is the app's envelope {sc, result | error, time}: sc 1
  * with the result on success, sc 0 with error {msg, errorCode} otherwise, always with HTTP 200 so
  * that the app's observers read the body. Requests are handled one at a time.
+ *
+ * The same routes answer over HTTPS on the next port (PORT + 1) with the self-signed certificate
+ * of branch.p12 beside the seed (password "stubserver"; trusted by the tests' JVM), for the Branch
+ * SDK, which takes only an https API URL (BranchRoutes).
  *
  * Start: mvn -q compile exec:java [-Dexec.args=PORT]  (exec-maven-plugin names this main class)
  */
@@ -76,6 +89,7 @@ public class StubServer {
     }
 
     private final HttpServer server;
+    private final HttpsServer secure;
     private final List<Route> routes = new ArrayList<>();
     private final Store store;
 
@@ -91,8 +105,27 @@ public class StubServer {
         new HomeRoutes(store).addTo(this);
         new GenieRoutes(store).addTo(this);
         new QuizRoutes(store).addTo(this);
+        new BranchRoutes(store).addTo(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
+        secure = HttpsServer.create(new InetSocketAddress("127.0.0.1", port + 1), 0);
+        secure.setHttpsConfigurator(new HttpsConfigurator(tls(seedFile.resolveSibling("branch.p12"))));
+        secure.createContext("/", this::handle);
+    }
+
+    private static SSLContext tls(Path keyStore) throws IOException {
+        char[] password = "stubserver".toCharArray();
+        try (InputStream in = Files.newInputStream(keyStore)) {
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            keys.load(in, password);
+            KeyManagerFactory factory = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            factory.init(keys, password);
+            SSLContext context = SSLContext.getInstance("TLS");
+            context.init(factory.getKeyManagers(), null, null);
+            return context;
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e);
+        }
     }
 
     /**
@@ -103,17 +136,20 @@ public class StubServer {
         String seed = System.getProperty("stubserver.seed", "stubs/stubserver/seed.json");
         StubServer stub = new StubServer(port, Paths.get(seed));
         stub.server.start();
+        stub.secure.start();
         return stub;
     }
 
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT;
         StubServer stub = start(port);
-        System.out.println("[stubserver] listening on http://127.0.0.1:" + stub.port() + "/");
+        System.out.println("[stubserver] listening on http://127.0.0.1:" + stub.port() + "/ and https://127.0.0.1:"
+                + (stub.port() + 1) + "/");
     }
 
     public void stop() {
         server.stop(0);
+        secure.stop(0);
     }
 
     public int port() {

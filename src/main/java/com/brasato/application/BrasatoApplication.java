@@ -65,6 +65,7 @@ public class BrasatoApplication extends Application {
         /**
          * Branch Setup
          */
+        Branch.setAPIUrl(getString(R.string.branch_api_url));
         Branch.getAutoInstance(this);
 
 

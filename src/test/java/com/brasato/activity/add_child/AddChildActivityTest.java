@@ -27,9 +27,6 @@ import com.brasato.R;
 import com.google.gson.JsonObject;
 import com.hbb20.CountryCodePicker;
 
-import io.branch.referral.Branch;
-
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,16 +38,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
-import java.util.HashMap;
 
 import stubserver.TestServer;
 
 /** Job 2: a parent adds a child by phone, linking a registered user or creating the account. */
 @RunWith(RobolectricTestRunner.class)
 public class AddChildActivityTest {
-    private Object branchCache;
-
     @Before
     public void setUp() throws Exception {
         TestServer.fresh();
@@ -81,39 +74,6 @@ public class AddChildActivityTest {
         return ShadowDialog.getLatestDialog().findViewById(R.id.msg_tv);
     }
 
-    @After
-    public void tearDown() throws Exception {
-        if (branchCache != null) {
-            linkCache().set(Branch.getInstance(), branchCache);
-        }
-    }
-
-    private static Field linkCache() throws Exception {
-        Field cache = Branch.class.getDeclaredField("linkCache_");
-        cache.setAccessible(true);
-        return cache;
-    }
-
-    /**
-     * Branch answers the app's short-link request from its link cache, as it does for a link it
-     * made before: its servers are out of reach here. The cache is put back after the test.
-     */
-    private void branchHasLink(String link) throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET);
-        branchCache = linkCache().get(Branch.getInstance());
-        linkCache().set(Branch.getInstance(), new HashMap<Object, String>() {
-            @Override
-            public boolean containsKey(Object key) {
-                return true;
-            }
-
-            @Override
-            public String get(Object key) {
-                return link;
-            }
-        });
-    }
-
     @Test
     public void aRegisteredStudentGetsALinkRequestOnce() throws Exception {
         CreateChildParentActivity screen = search("5550103");
@@ -131,7 +91,7 @@ public class AddChildActivityTest {
 
     @Test
     public void anUnknownNumberCreatesTheChildWithThePickedCountryCodeAndPhoto() throws Exception {
-        branchHasLink("https://brasato.app.link/c7Xq2");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET);
         CreateChildParentActivity screen = search("5550999");
         assertEquals(screen.getString(R.string.create_an_account), ((TextView) screen.findViewById(R.id.save_tv)).getText().toString());
         ((TextView) screen.findViewById(R.id.fname_et)).setText("Eve");

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -27,13 +28,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
 /** The profile tab, reached from Home's profile tab as a signed-in user opens it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = Session.ShadowBranchLinks.class, instrumentedPackages = "io.branch.indexing")
 public class ProfileFragmentTest {
     private HomeActivity home;
 
@@ -125,6 +124,7 @@ public class ProfileFragmentTest {
     /** Refer and earn: the server's invite link in the share chooser, and its copy entry copies the short link. */
     @Test
     public void inviteSharesTheServersLinkAndCopiesTheShortLink() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET);
         openProfile("ann@example.com", "Password1!");
         Session.lastStarted(home);
         // The reply is dropped within a second of boot (its double-tap guard); a device is up longer.
@@ -140,6 +140,6 @@ public class ProfileFragmentTest {
         Parcelable[] extra = chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS);
         Robolectric.buildActivity(CopyToClipboardActivity.class, (Intent) extra[0]).setup();
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals(Session.ShadowBranchLinks.LINK, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().matches("https://brasato\\.app\\.link/\\w+"));
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -17,13 +16,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import butterknife.internal.DebouncingOnClickListener;
-
-import io.branch.indexing.BranchUniversalObject;
-import io.branch.referral.Branch;
-import io.branch.referral.util.LinkProperties;
-
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 
 import java.io.InputStream;
 import java.lang.reflect.Field;
@@ -141,17 +133,6 @@ final class Session {
             rows.add(text.toString());
         }
         return rows;
-    }
-
-    /** Branch's link service answers with a short link, as it does for a live key on the network. */
-    @Implements(BranchUniversalObject.class)
-    public static class ShadowBranchLinks {
-        static final String LINK = "https://brasato.app.link/k3Yt9";
-
-        @Implementation
-        protected void generateShortUrl(Context context, LinkProperties properties, Branch.BranchLinkCreateListener callback) {
-            callback.onLinkCreate(LINK, null);
-        }
     }
 
     /** Lets every request in flight come back: idles for about a second. */

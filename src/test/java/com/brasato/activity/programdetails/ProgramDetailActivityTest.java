@@ -9,13 +9,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brasato.R;
+import com.brasato.activity.NewSplashActivity;
 import com.brasato.activity.agencyproduct.ProductListActivity;
 import com.brasato.activity.inAppChat.InAppChatActivity;
 import com.brasato.activity.inAppChat.model.ProgramListModel;
@@ -111,6 +114,27 @@ public class ProgramDetailActivityTest {
         tap(screen.findViewById(R.id.favorite_rl));
         waitFor(() -> drawableOf(R.id.favorite_rl) == R.drawable.detail_bookmark);
         assertFalse(isFavourite("p81"));
+    }
+
+    /** Sharing makes a short link on Branch's service; the link opens the program again. */
+    @Test
+    public void shareSendsALinkThatOpensTheProgram() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET);
+        open("p3", "Robotics Club");
+        while (shadowOf(screen).getNextStartedActivity() != null) {
+            // drops the location permission request of the opening
+        }
+        tap(screen.findViewById(R.id.share_rl));
+        Intent[] chooser = new Intent[1];
+        waitFor(() -> chooser[0] != null || (chooser[0] = shadowOf(screen).getNextStartedActivity()) != null);
+        String text = ((Intent) chooser[0].getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        String link = text.substring(0, text.indexOf(' '));
+        assertTrue(link, link.matches("https://brasato\\.app\\.link/\\w+/program-share/p3"));
+
+        Robolectric.buildActivity(NewSplashActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ProgramDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("p3", next.getStringExtra("referralCode"));
     }
 
     private int drawableOf(int id) {
