@@ -11,11 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.robolectric.shadows.ShadowDialog;
 
@@ -31,10 +28,6 @@ public final class GenieKit {
 
     /** Resets the server and signs in by e-mail; without a password Cara (u3) signs in with Google. */
     public static void signIn(String email, String password) throws Exception {
-        // ButterKnife drops a click until its re-enabling post runs; an earlier test may leave it off.
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
         TestServer.fresh();
         if (password == null) {
             SetupKit.signInCara();

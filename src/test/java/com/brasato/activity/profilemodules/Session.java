@@ -15,10 +15,7 @@ import com.brasato.database.UserPreferences;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -40,11 +37,6 @@ final class Session {
 
     /** Resets the server and signs in as the seed user, as the sign-in screen leaves it. */
     static JsonObject signIn(String email, String password) throws Exception {
-        // ButterKnife drops a click until its re-enabling post runs; a test that ended on a click
-        // leaves that post behind with the old looper.
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
         server = TestServer.fresh();
         UserPreferences.setLoginToken(null);
         JsonObject result = call("POST", "user/login", "email=" + URLEncoder.encode(email, "UTF-8")
