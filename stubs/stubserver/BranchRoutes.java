@@ -73,7 +73,7 @@ class BranchRoutes {
 
     private Object close(Request r) {
         JsonObject session = store.find("branch_sessions", "_id", r.field("session_id"));
-        if (session == null) throw new StubServer.ApiError(StubServer.ApiError.NOT_FOUND, "No such session");
+        if (session == null) throw Replies.notFound("No such session");
         store.list("branch_sessions").remove(session);
         return raw(new JsonObject());
     }

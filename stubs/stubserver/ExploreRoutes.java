@@ -1,5 +1,12 @@
 package stubserver;
 
+import static stubserver.Replies.bad;
+import static stubserver.Replies.conflict;
+import static stubserver.Replies.forbidden;
+import static stubserver.Replies.message;
+import static stubserver.Replies.notFound;
+import static stubserver.Replies.strings;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -13,8 +20,6 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
-
-import stubserver.StubServer.ApiError;
 
 /**
  * The explore and program endpoints: the map and the list of programs with their filters, the
@@ -462,14 +467,6 @@ class ExploreRoutes {
         return found;
     }
 
-    private static List<String> strings(JsonElement array) {
-        List<String> found = new ArrayList<>();
-        if (array != null && array.isJsonArray()) {
-            for (JsonElement e : array.getAsJsonArray()) found.add(e.getAsString());
-        }
-        return found;
-    }
-
     private static JsonArray page(JsonArray items, int skip, int limit) {
         if (skip < 0 || limit < 1) throw bad("skip and limit must be positive");
         JsonArray page = new JsonArray();
@@ -504,27 +501,5 @@ class ExploreRoutes {
         JsonObject result = new JsonObject();
         result.add(name, items);
         return result;
-    }
-
-    private static JsonObject message(String text) {
-        JsonObject result = new JsonObject();
-        result.addProperty("message", text);
-        return result;
-    }
-
-    private static ApiError bad(String msg) {
-        return new ApiError(ApiError.BAD_REQUEST, msg);
-    }
-
-    private static ApiError forbidden(String msg) {
-        return new ApiError(ApiError.FORBIDDEN, msg);
-    }
-
-    private static ApiError notFound(String msg) {
-        return new ApiError(ApiError.NOT_FOUND, msg);
-    }
-
-    private static ApiError conflict(String msg) {
-        return new ApiError(ApiError.CONFLICT, msg);
     }
 }

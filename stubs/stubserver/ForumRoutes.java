@@ -1,5 +1,7 @@
 package stubserver;
 
+import static stubserver.Replies.message;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -380,12 +382,6 @@ class ForumRoutes {
     private static JsonObject wrap(String key, JsonArray items) {
         JsonObject result = new JsonObject();
         result.add(key, items);
-        return result;
-    }
-
-    private static JsonObject message(String text) {
-        JsonObject result = new JsonObject();
-        result.addProperty("message", text);
         return result;
     }
 }

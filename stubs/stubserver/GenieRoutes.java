@@ -1,5 +1,9 @@
 package stubserver;
 
+import static stubserver.Replies.bad;
+import static stubserver.Replies.notFound;
+import static stubserver.Replies.strings;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -382,26 +386,11 @@ class GenieRoutes {
         return store.find("users", "_id", r.userId);
     }
 
-    private static List<String> strings(JsonElement array) {
-        List<String> values = new ArrayList<>();
-        if (array == null || !array.isJsonArray()) return values;
-        for (JsonElement e : array.getAsJsonArray()) if (e.isJsonPrimitive()) values.add(e.getAsString());
-        return values;
-    }
-
     private static boolean has(JsonObject doc, String list, String value) {
         return doc.has(list) && doc.getAsJsonArray(list).contains(new JsonPrimitive(value));
     }
 
     private static boolean flag(JsonObject doc, String field) {
         return doc.has(field) && doc.get(field).isJsonPrimitive() && doc.get(field).getAsBoolean();
-    }
-
-    private static ApiError bad(String msg) {
-        return new ApiError(ApiError.BAD_REQUEST, msg);
-    }
-
-    private static ApiError notFound(String msg) {
-        return new ApiError(ApiError.NOT_FOUND, msg);
     }
 }

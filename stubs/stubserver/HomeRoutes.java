@@ -1,5 +1,10 @@
 package stubserver;
 
+import static stubserver.Replies.bad;
+import static stubserver.Replies.message;
+import static stubserver.Replies.notFound;
+import static stubserver.Replies.strings;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -465,14 +470,6 @@ class HomeRoutes {
         return found;
     }
 
-    private static List<String> strings(JsonElement array) {
-        List<String> found = new ArrayList<>();
-        if (array != null && array.isJsonArray()) {
-            for (JsonElement e : array.getAsJsonArray()) found.add(e.getAsString());
-        }
-        return found;
-    }
-
     private static long longOf(JsonObject doc, String field) {
         JsonElement e = doc.get(field);
         return e == null || e.isJsonNull() ? 0 : e.getAsLong();
@@ -490,19 +487,5 @@ class HomeRoutes {
         JsonObject result = new JsonObject();
         result.add("list", items);
         return result;
-    }
-
-    private static JsonObject message(String text) {
-        JsonObject result = new JsonObject();
-        result.addProperty("message", text);
-        return result;
-    }
-
-    private static ApiError bad(String msg) {
-        return new ApiError(ApiError.BAD_REQUEST, msg);
-    }
-
-    private static ApiError notFound(String msg) {
-        return new ApiError(ApiError.NOT_FOUND, msg);
     }
 }

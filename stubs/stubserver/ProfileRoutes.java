@@ -1,5 +1,9 @@
 package stubserver;
 
+import static stubserver.Replies.bad;
+import static stubserver.Replies.message;
+import static stubserver.Replies.notFound;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -496,19 +500,5 @@ class ProfileRoutes {
     private static String name(JsonObject user) {
         String last = Store.str(user, "last_name");
         return Store.str(user, "first_name") + (last == null ? "" : " " + last);
-    }
-
-    private static JsonObject message(String text) {
-        JsonObject result = new JsonObject();
-        result.addProperty("message", text);
-        return result;
-    }
-
-    private static ApiError bad(String msg) {
-        return new ApiError(ApiError.BAD_REQUEST, msg);
-    }
-
-    private static ApiError notFound(String msg) {
-        return new ApiError(ApiError.NOT_FOUND, msg);
     }
 }

@@ -1,5 +1,8 @@
 package stubserver;
 
+import static stubserver.Replies.bad;
+import static stubserver.Replies.message;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -243,17 +246,7 @@ class QuizRoutes {
         return question.has("reversed") && question.get("reversed").getAsBoolean();
     }
 
-    private static JsonObject message(String text) {
-        JsonObject result = new JsonObject();
-        result.addProperty("message", text);
-        return result;
-    }
-
     private static ApiError tooSoon(String test) {
         return new ApiError(ApiError.CONFLICT, "You can take the " + test + " again six months after your last one");
-    }
-
-    private static ApiError bad(String msg) {
-        return new ApiError(ApiError.BAD_REQUEST, msg);
     }
 }

@@ -1,5 +1,8 @@
 package stubserver;
 
+import static stubserver.Replies.bad;
+import static stubserver.Replies.message;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -295,15 +298,5 @@ class SetupRoutes {
         JsonObject result = new JsonObject();
         result.add(key, items);
         return result;
-    }
-
-    private static JsonObject message(String text) {
-        JsonObject result = new JsonObject();
-        result.addProperty("message", text);
-        return result;
-    }
-
-    private static ApiError bad(String msg) {
-        return new ApiError(ApiError.BAD_REQUEST, msg);
     }
 }
