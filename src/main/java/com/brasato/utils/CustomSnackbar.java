@@ -11,6 +11,11 @@ import com.google.android.material.snackbar.Snackbar;
  * Short messages shown as a Snackbar on the given view. An empty message shows nothing.
  */
 public final class CustomSnackbar {
+    /**
+     * Snackbar's manager holds a message that waits behind the one on screen only weakly; the
+     * latest one is kept here so that it is not collected (and never shown) before its turn.
+     */
+    private static Snackbar latest;
 
     private CustomSnackbar() {
     }
@@ -35,6 +40,7 @@ public final class CustomSnackbar {
         if (view == null || TextUtils.isEmpty(message)) {
             return;
         }
-        Snackbar.make(view, message, duration).show();
+        latest = Snackbar.make(view, message, duration);
+        latest.show();
     }
 }
