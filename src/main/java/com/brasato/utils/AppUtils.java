@@ -6,6 +6,9 @@ import android.text.TextUtils;
 import android.util.Patterns;
 import android.view.View;
 import android.webkit.CookieManager;
+import android.widget.EditText;
+
+import com.brasato.R;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -71,6 +74,31 @@ public final class AppUtils {
 
     public static boolean verifyPassword(String password) {
         return password != null && PASSWORD_PATTERN.matcher(password).matches();
+    }
+
+    /**
+     * The new-password rules of set-password and change-password (those of sign-up): shows the
+     * first broken rule's message on view and focuses its field; true when all of them hold.
+     */
+    public static boolean checkNewPassword(View view, EditText edtPassword, EditText edtConfirmPassword) {
+        String password = edtPassword.getText().toString().trim();
+        Context context = view.getContext();
+        if (TextUtils.isEmpty(password)) {
+            CustomSnackbar.showToast(view, context.getString(R.string.password_empty_error));
+            edtPassword.requestFocus();
+        } else if (password.length() < 8) {
+            CustomSnackbar.showToast(view, context.getString(R.string.password_length_error));
+            edtPassword.requestFocus();
+        } else if (!verifyPassword(edtPassword.getText().toString())) {
+            CustomSnackbar.showLongToast(view, R.string.password_pattern_error);
+            edtPassword.requestFocus();
+        } else if (!password.equals(edtConfirmPassword.getText().toString().trim())) {
+            CustomSnackbar.showToast(view, context.getString(R.string.password_different_error));
+            edtConfirmPassword.requestFocus();
+        } else {
+            return true;
+        }
+        return false;
     }
 
     /**

@@ -1,7 +1,6 @@
 package com.brasato.activity.set_password;
 
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.widget.RelativeLayout;
 
 import butterknife.BindView;
@@ -50,24 +49,14 @@ public class SetPasswordActivity extends BaseActivity implements ResponseInterfa
 
     @OnClick(R.id.save_tv)
     void onSaveClick() {
-        String password = edtPassword.getText().toString().trim();
         // Same rules and messages as the sign-up password.
-        if (TextUtils.isEmpty(password)) {
-            CustomSnackbar.showToast(rlMain, getString(R.string.password_empty_error));
-            edtPassword.requestFocus();
-        } else if (password.length() < 8) {
-            CustomSnackbar.showToast(rlMain, getString(R.string.password_length_error));
-            edtPassword.requestFocus();
-        } else if (!AppUtils.verifyPassword(edtPassword.getText().toString())) {
-            CustomSnackbar.showLongToast(rlMain, R.string.password_pattern_error);
-            edtPassword.requestFocus();
-        } else if (!password.equals(edtConfirmPassword.getText().toString().trim())) {
-            CustomSnackbar.showToast(rlMain, getString(R.string.password_different_error));
-            edtConfirmPassword.requestFocus();
-        } else if (!NetworkConnection.getInstance(this).isConnected()) {
+        if (!AppUtils.checkNewPassword(rlMain, edtPassword, edtConfirmPassword)) {
+            return;
+        }
+        if (!NetworkConnection.getInstance(this).isConnected()) {
             CustomSnackbar.showToast(rlMain, getString(R.string.internet_connection_error));
         } else {
-            apiManager.setPasswordRequest(id, password, SET_PASSWORD_CODE);
+            apiManager.setPasswordRequest(id, edtPassword.getText().toString().trim(), SET_PASSWORD_CODE);
         }
     }
 

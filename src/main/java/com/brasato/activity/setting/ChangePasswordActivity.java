@@ -52,26 +52,18 @@ public class ChangePasswordActivity extends BaseActivity implements ResponseInte
     @OnClick(R.id.save_tv)
     void onSaveClick() {
         String oldPassword = edtOldPassword.getText().toString().trim();
-        String password = edtPassword.getText().toString().trim();
         if (TextUtils.isEmpty(oldPassword)) {
             CustomSnackbar.showToast(rlMain, getString(R.string.old_password_empty_error));
             edtOldPassword.requestFocus();
-        } else if (TextUtils.isEmpty(password)) {
-            CustomSnackbar.showToast(rlMain, getString(R.string.password_empty_error));
-            edtPassword.requestFocus();
-        } else if (password.length() < 8) {
-            CustomSnackbar.showToast(rlMain, getString(R.string.password_length_error));
-            edtPassword.requestFocus();
-        } else if (!AppUtils.verifyPassword(edtPassword.getText().toString())) {
-            CustomSnackbar.showLongToast(rlMain, R.string.password_pattern_error);
-            edtPassword.requestFocus();
-        } else if (!password.equals(edtConfirmPassword.getText().toString().trim())) {
-            CustomSnackbar.showToast(rlMain, getString(R.string.password_different_error));
-            edtConfirmPassword.requestFocus();
-        } else if (!NetworkConnection.getInstance(this).isConnected()) {
+            return;
+        }
+        if (!AppUtils.checkNewPassword(rlMain, edtPassword, edtConfirmPassword)) {
+            return;
+        }
+        if (!NetworkConnection.getInstance(this).isConnected()) {
             CustomSnackbar.showToast(rlMain, getString(R.string.internet_connection_error));
         } else {
-            apiManager.changePasswordRequest(oldPassword, password, CHANGE_PWD_CODE);
+            apiManager.changePasswordRequest(oldPassword, edtPassword.getText().toString().trim(), CHANGE_PWD_CODE);
         }
     }
 
