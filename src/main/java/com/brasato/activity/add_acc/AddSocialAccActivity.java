@@ -2,35 +2,21 @@ package com.brasato.activity.add_acc;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.util.Log;
 import android.widget.RelativeLayout;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.facebook.CallbackManager;
-import com.facebook.FacebookCallback;
-import com.facebook.FacebookException;
-import com.facebook.login.LoginManager;
-import com.facebook.login.LoginResult;
 import com.brasato.R;
 import com.brasato.activity.BaseActivity;
-import com.brasato.activity.add_acc.model.FacebookToken;
-import com.brasato.activity.add_acc.model.InstaToken;
 import com.brasato.activity.add_acc.model.SocialAccConnect;
 import com.brasato.activity.home.HomeActivity;
 import com.brasato.custom_views.CustomTextView;
-import com.brasato.instagram.AuthenticationListener;
-import com.brasato.instagram.InstaAuthDialog;
-import com.brasato.linkedin.LinkedInAuthDialog;
-import com.brasato.model.common.LinkedinBean;
 import com.brasato.retrofit.ApiManager;
 import com.brasato.retrofit.ResponseInterface;
 import com.brasato.utils.CustomSnackbar;
 import com.brasato.utils.NetworkConnection;
-
-import java.util.Arrays;
 
 /**
  * Last sign-up step: the user may connect Facebook, Instagram and LinkedIn. Each provider's token
@@ -51,8 +37,7 @@ public class AddSocialAccActivity extends BaseActivity implements ResponseInterf
     private static final int SOCIAL_REQUEST_CODE = 36;
     private final SocialAccConnect socialAccConnect = new SocialAccConnect();
     private ApiManager apiManager;
-    private CallbackManager callbackManager;
-    private LinkedInAuthDialog linkedInAuthDialog;
+    private SocialConnector connector;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -60,78 +45,22 @@ public class AddSocialAccActivity extends BaseActivity implements ResponseInterf
         setContentView(R.layout.activity_add_social_acc);
         ButterKnife.bind(this);
         apiManager = new ApiManager(this, this);
-        callbackManager = CallbackManager.Factory.create();
-        LoginManager.getInstance().registerCallback(callbackManager, new FacebookCallback<LoginResult>() {
-            @Override
-            public void onSuccess(LoginResult loginResult) {
-                socialAccConnect.setFb(new FacebookToken(loginResult.getAccessToken().getToken()));
-                socialAccConnect.setConnect_by_fb(true);
-                fbTv.setText(R.string.connected);
-            }
-
-            @Override
-            public void onCancel() {
-            }
-
-            @Override
-            public void onError(FacebookException exception) {
-                Log.d("fb", "inOnError" + exception.toString());
-                showMsgToast(R.string.went_wrong);
-            }
-        });
+        connector = new SocialConnector(this, socialAccConnect, providerTv -> providerTv.setText(R.string.connected));
     }
 
     @OnClick(R.id.fb_tv)
     void connectFacebook() {
-        // Logging out first lets the user pick the account again.
-        LoginManager.getInstance().logOut();
-        LoginManager.getInstance().logInWithReadPermissions(this, Arrays.asList("email"));
+        connector.connectFacebook(fbTv);
     }
 
     @OnClick(R.id.insta_tv)
     void connectInstagram() {
-        InstaAuthDialog dialog = new InstaAuthDialog(this, new AuthenticationListener() {
-            @Override
-            public void onTokenReceived(String auth_token) {
-                if (auth_token == null) return;
-                socialAccConnect.setInst(new InstaToken(auth_token));
-                socialAccConnect.setConnect_by_inst(true);
-                instaTv.setText(R.string.connected);
-            }
-
-            @Override
-            public void onError() {
-                showMsgToast(R.string.went_wrong);
-            }
-
-            @Override
-            public void onCancel() {
-            }
-        });
-        dialog.setCancelable(true);
-        dialog.show();
+        connector.connectInstagram(instaTv);
     }
 
     @OnClick(R.id.linkedin_tv)
     void connectLinkedin() {
-        // The dialog stays open after the token exchange, so the listener closes it.
-        linkedInAuthDialog = new LinkedInAuthDialog(this, new LinkedInAuthDialog.AuthenticationListener() {
-            @Override
-            public void onTokenReceived(String auth_token) {
-                linkedInAuthDialog.dismiss();
-                socialAccConnect.setLinkedin(new LinkedinBean(auth_token));
-                socialAccConnect.setConnect_by_linkedin(true);
-                linkedinTv.setText(R.string.connected);
-            }
-
-            @Override
-            public void onError() {
-                linkedInAuthDialog.dismiss();
-                showMsgToast(R.string.went_wrong);
-            }
-        });
-        linkedInAuthDialog.setCancelable(true);
-        linkedInAuthDialog.show();
+        connector.connectLinkedin(linkedinTv);
     }
 
     @OnClick(R.id.tv_continue)
@@ -169,6 +98,6 @@ public class AddSocialAccActivity extends BaseActivity implements ResponseInterf
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        callbackManager.onActivityResult(requestCode, resultCode, data);
+        connector.onActivityResult(requestCode, resultCode, data);
     }
 }

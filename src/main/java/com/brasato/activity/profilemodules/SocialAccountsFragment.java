@@ -10,26 +10,14 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.facebook.CallbackManager;
-import com.facebook.FacebookCallback;
-import com.facebook.FacebookException;
-import com.facebook.login.LoginManager;
-import com.facebook.login.LoginResult;
 import com.brasato.R;
-import com.brasato.activity.add_acc.model.FacebookToken;
-import com.brasato.activity.add_acc.model.InstaToken;
+import com.brasato.activity.add_acc.SocialConnector;
 import com.brasato.activity.add_acc.model.SocialAccConnect;
 import com.brasato.custom_views.CustomTextView;
 import com.brasato.fragment.BaseFragment;
-import com.brasato.instagram.AuthenticationListener;
-import com.brasato.instagram.InstaAuthDialog;
-import com.brasato.linkedin.LinkedInAuthDialog;
-import com.brasato.model.common.LinkedinBean;
 import com.brasato.retrofit.ApiManager;
 import com.brasato.retrofit.ResponseInterface;
 import com.brasato.utils.NetworkConnection;
-
-import java.util.Arrays;
 
 /**
  * Social accounts tab of the profile editor. Each provider row fetches that provider's token and
@@ -47,91 +35,32 @@ public class SocialAccountsFragment extends BaseFragment implements ResponseInte
 
     private final SocialAccConnect socialAccConnect = new SocialAccConnect();
     private ApiManager apiManager;
-    private CallbackManager callbackManager;
+    private SocialConnector connector;
     private CustomTextView pendingTv;
-    private LinkedInAuthDialog linkedInAuthDialog;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_social_accounts, container, false);
         ButterKnife.bind(this, view);
         apiManager = new ApiManager(activity, this);
+        connector = new SocialConnector(activity, socialAccConnect, this::connect);
         return view;
     }
 
-    /**
-     * Login runs on the host activity, which forwards its result here. The Facebook callback is
-     * only set up on the first tap.
-     */
+    /** Login runs on the host activity, which forwards its result here. */
     @OnClick(R.id.fb_tv)
     void connectFacebook() {
-        if (callbackManager == null) {
-            callbackManager = CallbackManager.Factory.create();
-            LoginManager.getInstance().registerCallback(callbackManager, new FacebookCallback<LoginResult>() {
-                @Override
-                public void onSuccess(LoginResult loginResult) {
-                    socialAccConnect.setFb(new FacebookToken(loginResult.getAccessToken().getToken()));
-                    socialAccConnect.setConnect_by_fb(true);
-                    connect(fbTv);
-                }
-
-                @Override
-                public void onCancel() {
-                }
-
-                @Override
-                public void onError(FacebookException exception) {
-                    activity.showMsgToast(R.string.went_wrong);
-                }
-            });
-        }
-        LoginManager.getInstance().logOut();
-        LoginManager.getInstance().logInWithReadPermissions(activity, Arrays.asList("email"));
+        connector.connectFacebook(fbTv);
     }
 
     @OnClick(R.id.insta_tv)
     void connectInstagram() {
-        InstaAuthDialog dialog = new InstaAuthDialog(activity, new AuthenticationListener() {
-            @Override
-            public void onTokenReceived(String auth_token) {
-                if (auth_token == null) return;
-                socialAccConnect.setInst(new InstaToken(auth_token));
-                socialAccConnect.setConnect_by_inst(true);
-                connect(instaTv);
-            }
-
-            @Override
-            public void onError() {
-                activity.showMsgToast(R.string.went_wrong);
-            }
-
-            @Override
-            public void onCancel() {
-            }
-        });
-        dialog.setCancelable(true);
-        dialog.show();
+        connector.connectInstagram(instaTv);
     }
 
     @OnClick(R.id.linkedin_tv)
     void connectLinkedin() {
-        linkedInAuthDialog = new LinkedInAuthDialog(activity, new LinkedInAuthDialog.AuthenticationListener() {
-            @Override
-            public void onTokenReceived(String auth_token) {
-                linkedInAuthDialog.dismiss();
-                socialAccConnect.setLinkedin(new LinkedinBean(auth_token));
-                socialAccConnect.setConnect_by_linkedin(true);
-                connect(linkedinTv);
-            }
-
-            @Override
-            public void onError() {
-                linkedInAuthDialog.dismiss();
-                activity.showMsgToast(R.string.went_wrong);
-            }
-        });
-        linkedInAuthDialog.setCancelable(true);
-        linkedInAuthDialog.show();
+        connector.connectLinkedin(linkedinTv);
     }
 
     private void connect(CustomTextView providerTv) {
@@ -146,8 +75,8 @@ public class SocialAccountsFragment extends BaseFragment implements ResponseInte
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (callbackManager != null) {
-            callbackManager.onActivityResult(requestCode, resultCode, data);
+        if (connector != null) {
+            connector.onActivityResult(requestCode, resultCode, data);
         }
     }
 
