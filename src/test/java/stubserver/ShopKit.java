@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brasato.StartKit;
 import com.brasato.database.UserPreferences;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -109,6 +110,7 @@ public final class ShopKit {
 
     /** Taps a view as a user does; the app's answer to the tap (a toast, a screen) then shows. */
     public static void tap(View view) {
+        StartKit.reach(view);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -98,7 +98,7 @@ public final class FamilyKit {
      * can drop its re-enabling, which is made good here).
      */
     public static void click(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
+        StartKit.reach(view);
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         view.performClick();
     }

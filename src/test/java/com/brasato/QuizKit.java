@@ -42,14 +42,15 @@ public final class QuizKit {
 
     /** Ticks a box on the page on show and taps Next. */
     public static void answer(FragmentActivity quiz, int box) {
-        page(quiz).findViewById(box).performClick();
-        quiz.findViewById(R.id.tv_next).performClick();
+        StartKit.tap(page(quiz).findViewById(box));
+        StartKit.tap(quiz.findViewById(R.id.tv_next));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps a view and returns the screen that this (or the reply it waits for) started, built and resumed as the platform would. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T follow(Activity from, int id) {
+        StartKit.reach(from.findViewById(id));
         from.findViewById(id).performClick();
         FamilyKit.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
         Intent started = shadowOf(from).getNextStartedActivity();

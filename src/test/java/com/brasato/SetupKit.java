@@ -96,9 +96,9 @@ public final class SetupKit {
         }
     }
 
-    /** Taps a view the way a user can: only when it is shown and enabled. */
+    /** Taps a view the way a user can: only when it is in sight and enabled. */
     public static void tap(View view) {
-        assertTrue("not shown: " + view, view.isShown());
+        StartKit.reach(view);
         assertTrue("disabled: " + view, view.isEnabled());
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,9 +53,22 @@ public final class StartKit {
         }
     }
 
-    /** Taps a view the way a user can: only when it is shown and enabled. */
-    public static void tap(View view) {
+    /**
+     * Brings the view on screen the way a user scrolls to it, and fails when it is hidden or still
+     * has no visible area in its window: a user can tap only what is in sight.
+     */
+    public static void reach(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue("not shown: " + view, view.isShown());
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        Rect seen = new Rect();
+        assertTrue("out of sight: " + view, view.getGlobalVisibleRect(seen) && !seen.isEmpty());
+    }
+
+    /** Taps a view the way a user can: only when it is in sight and enabled. */
+    public static void tap(View view) {
+        reach(view);
         assertTrue("disabled: " + view, view.isEnabled());
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -3,9 +3,9 @@ package com.brasato.activity.explore;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
+import com.brasato.StartKit;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -39,7 +39,7 @@ public final class ExploreKit {
      * set back first.
      */
     public static void tap(View view) {
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        StartKit.reach(view);
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         view.performClick();
     }

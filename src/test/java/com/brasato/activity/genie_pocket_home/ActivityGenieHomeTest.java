@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brasato.FamilyKit;
 import com.brasato.GenieKit;
 import com.brasato.R;
+import com.brasato.StartKit;
 import com.brasato.activity.academicinfo.AcademicInfoActivity;
 import com.brasato.activity.eqpq.EQActivity;
 import com.brasato.activity.eqpq.PQActivity;
@@ -46,12 +47,15 @@ public class ActivityGenieHomeTest {
 
     /** Taps a poll row's icon; returns the screen it started, or null. */
     private static Intent tapPoll(ActivityGenieHome home, int row) {
-        GenieKit.row(home.findViewById(R.id.rv_toc), row).findViewById(R.id.img_toc).performClick();
+        View icon = GenieKit.row(home.findViewById(R.id.rv_toc), row).findViewById(R.id.img_toc);
+        StartKit.reach(icon);
+        icon.performClick();
         return shadowOf(home).getNextStartedActivity();
     }
 
     /** Taps a view bound by ButterKnife, then lets its double-tap guard reset. */
     private static void click(ActivityGenieHome home, int id) {
+        StartKit.reach(home.findViewById(id));
         home.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

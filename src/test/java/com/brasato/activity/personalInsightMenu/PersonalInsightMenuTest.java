@@ -11,6 +11,7 @@ import android.os.Looper;
 
 import com.brasato.GenieKit;
 import com.brasato.QuizKit;
+import com.brasato.StartKit;
 import com.brasato.R;
 import com.brasato.activity.academicinfo.AcademicInfoActivity;
 import com.brasato.activity.eqpq.EQActivity;
@@ -38,6 +39,7 @@ public class PersonalInsightMenuTest {
 
     /** Taps a view bound by ButterKnife; returns the screen it started. */
     private static Intent tap(Activity screen, int id) {
+        StartKit.reach(screen.findViewById(id));
         screen.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(screen).getNextStartedActivity();

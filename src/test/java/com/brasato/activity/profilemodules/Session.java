@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brasato.StartKit;
 import com.brasato.database.UserPreferences;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -108,7 +109,9 @@ final class Session {
     static void tap(RecyclerView list, int id, String text) {
         int position = rowTexts(list, id).indexOf(text);
         assertTrue(text + " is not in " + rowTexts(list, id), position >= 0);
-        row(list, position).findViewById(id).performClick();
+        View view = row(list, position).findViewById(id);
+        StartKit.reach(view);
+        view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

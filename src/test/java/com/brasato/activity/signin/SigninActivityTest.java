@@ -14,6 +14,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.text.method.PasswordTransformationMethod;
+import android.widget.TextView;
 
 import com.brasato.R;
 import com.brasato.activity.add_acc.AddSocialAccActivity;
@@ -80,6 +82,7 @@ public class SigninActivityTest {
         showsSnackbar(activity, "Please enter your email address.");
         type(activity.findViewById(R.id.email_et), "ann@example");
         type(activity.findViewById(R.id.password_et), "Password1!");
+        assertTrue(((TextView) activity.findViewById(R.id.password_et)).getTransformationMethod() instanceof PasswordTransformationMethod);
         tap(activity.findViewById(R.id.signin_btn));
         showsSnackbar(activity, "Please enter a valid email address.");
 
