@@ -510,6 +510,7 @@ public class BasicInformationFragment extends BaseFragment implements ApiRespons
                 }
                 // A null gender leaves the gender text as it was.
                 if (baseUserProfile.getGender() != null) {
+                    gender = baseUserProfile.getGender();
                     if (baseUserProfile.getGender() == 1) {
                         genderTv.setText("Male");
                     } else if (baseUserProfile.getGender() == 2) {

@@ -82,6 +82,19 @@ public class EditProfileTest {
         assertTrue(me.get("profile_pic").getAsString().contains("/uploads/u1-"));
     }
 
+    /** Saving another change keeps the gender the profile was loaded with. */
+    @Test
+    public void savingTheNameKeepsTheGender() throws Exception {
+        Session.signIn("ann@example.com", "Password1!");
+        EditProfileActivity screen = open();
+        Session.waitFor(() -> "Female".equals(field(screen, R.id.gender_tv).getText().toString()));
+        field(screen, R.id.fname_et).setText("Anna");
+        screen.findViewById(R.id.save_tv).performClick();
+        Session.waitFor(screen::isFinishing);
+        assertEquals("Anna", me().get("first_name").getAsString());
+        assertEquals(2, me().get("gender").getAsInt());
+    }
+
     @Test
     public void basicInformationIsCheckedHereAndOnTheServer() throws Exception {
         Session.signIn("ann@example.com", "Password1!");
