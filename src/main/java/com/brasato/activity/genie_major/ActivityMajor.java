@@ -309,6 +309,7 @@ public class ActivityMajor extends BaseActivity implements ResponseInterface, It
             // newly fetched list.
             for (int i = 0; i < categoryList.size(); i++) {
                 categoryList.get(i).setSubCategories(null);
+                categoryList.get(i).setShowRecycler(false);
             }
             if (result1.getData() != null) {
                 subCategoryArrayList.addAll(result1.getData());

@@ -84,6 +84,23 @@ public class ActivityMajorTest {
         assertEquals(View.GONE, subcategories(major).getVisibility());
     }
 
+    /** Opening a second category while the first is open folds the first. */
+    @Test
+    public void openingAnotherCategoryFoldsTheOpenOne() throws Exception {
+        GenieKit.signIn("ann@example.com", "Password1!");
+        ActivityMajor major = open("ACTIVE");
+        major.findViewById(R.id.btn_see_result).performClick();
+        waitForCategories(major, "Technology", "Health", "Arts", "Business");
+        RecyclerView list = major.findViewById(R.id.rv_category);
+        GenieKit.row(list, 0).findViewById(R.id.cv_text).performClick();
+        waitForSubcategories(major, "Computer Science", "Software Engineering", "Data Science", "Cybersecurity");
+
+        GenieKit.row(list, 1).findViewById(R.id.cv_text).performClick();
+        FamilyKit.waitFor(() -> Arrays.asList("Biology", "Nursing").equals(
+                GenieKit.texts(GenieKit.row(list, 1).findViewById(R.id.rv_subcategory), R.id.tv_item)));
+        assertEquals(View.GONE, subcategories(major).getVisibility());
+    }
+
     /** Personality keeps Ann's Investigative majors, class grade those of her strong subject (Science). */
     @Test
     public void theFiltersNarrowTheMajorsAndAreOffWithoutATakenPoll() throws Exception {
