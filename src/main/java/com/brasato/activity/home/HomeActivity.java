@@ -110,10 +110,6 @@ public class HomeActivity extends BaseActivity implements ResponseInterface, Api
     private AdapterProgramSearch searchAdapter;
     private CustomTextView tvNoResult;
     private int selectedTab = -1;
-    /**
-     * Mirrors ExploreFragment's own flag: 0 map, 1 program list. A new explore tab starts on the map.
-     */
-    private int exploreViewType = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -142,7 +138,6 @@ public class HomeActivity extends BaseActivity implements ResponseInterface, Api
 
     @OnClick(R.id.rl_explore)
     void onExploreClick() {
-        exploreViewType = 0;
         ivSwitch.setImageResource(R.mipmap.fab_list);
         selectTab(TAB_EXPLORE, FragmentFactory.getInstance().getExploreFragment());
     }
@@ -214,15 +209,14 @@ public class HomeActivity extends BaseActivity implements ResponseInterface, Api
     }
 
     /**
-     * Flips the explore tab between its map (0) and its program list (1).
+     * Flips the explore tab between its map and its program list through the tab's own toggle,
+     * which also sets this switch's picture.
      */
     @OnClick(R.id.ivSwitch)
     void switchScreen() {
         Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.container_home);
         if (fragment instanceof ExploreFragment) {
-            exploreViewType = exploreViewType == 0 ? 1 : 0;
-            ivSwitch.setImageResource(exploreViewType == 0 ? R.mipmap.fab_list : R.mipmap.fab_map);
-            ((ExploreFragment) fragment).replaceFragment(exploreViewType);
+            ((ExploreFragment) fragment).mapView();
         }
     }
 

@@ -22,6 +22,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brasato.GenieKit;
 import com.brasato.R;
 import com.brasato.activity.explore.fragment.ExploreFragment;
 import com.brasato.activity.explore.fragment.list.ProgramListFragment;
@@ -118,13 +119,16 @@ public class ExploreMapTest {
         waitFor(() -> map.getMarkers().size() == expected);
     }
 
+    /** Explore's own button and Home's switch flip one state; Home's switch shows the other view's picture. */
     @Test
     public void toggleSwitchesBetweenMapAndList() {
         openExplore();
         click(explore.getView().findViewById(R.id.iv_map_view));
         waitFor(() -> shown() instanceof ProgramListFragment);
-        click(explore.getView().findViewById(R.id.iv_map_view));
+        assertEquals(R.mipmap.fab_map, GenieKit.icon(home.findViewById(R.id.ivSwitch)));
+        click(home.findViewById(R.id.ivSwitch));
         waitFor(() -> shown() instanceof MapFragmentNew);
+        assertEquals(R.mipmap.fab_list, GenieKit.icon(home.findViewById(R.id.ivSwitch)));
     }
 
     @Test

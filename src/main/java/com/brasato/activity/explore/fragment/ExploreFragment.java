@@ -49,7 +49,7 @@ public class ExploreFragment extends BaseFragment {
     }
 
     @OnClick(R.id.iv_map_view)
-    void mapView() {
+    public void mapView() {
         // The icon shows the view the next tap switches to: the list shows fab_map and the map
         // shows fab_list.
         if (viewType == 1) {
@@ -59,6 +59,8 @@ public class ExploreFragment extends BaseFragment {
             viewType = 1;
             ivMapView.setImageResource(R.mipmap.fab_map);
         }
+        // The home screen's switch (ivSwitch) taps here too and shows the same picture.
+        ((ImageView) requireActivity().findViewById(R.id.ivSwitch)).setImageResource(viewType == 0 ? R.mipmap.fab_list : R.mipmap.fab_map);
         replaceFragment(viewType);
     }
 
