@@ -22,6 +22,7 @@ import com.google.firebase.firestore.CollectionReference;
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.FirebaseFirestore;
 
+import org.json.JSONArray;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -127,12 +128,16 @@ public class InAppChatActivityTest {
         assertEquals("u1", stored("messages").get(2).getSenderId());
     }
 
+    /** Every entry of the banned list, in any case, is found in a message and keeps it from being sent. */
     @Test
-    public void aMessageWithABannedWordIsNotSent() {
+    public void aMessageWithABannedWordIsNotSent() throws Exception {
         waitFor(() -> list.getAdapter().getItemCount() == 3);
-        ((TextView) screen.findViewById(R.id.et_msg_content)).setText("that was Stupid of me");
+        JSONArray banned = new JSONArray(screen.readJSONFromAsset());
+        String refused = "";
+        for (int i = 0; i < banned.length(); i++) refused += banned.getString(i) + " ";
+        ((TextView) screen.findViewById(R.id.et_msg_content)).setText("that was " + refused.toUpperCase() + "of me");
         click(screen.findViewById(R.id.iv_click));
-        waitForSnackbar(screen, screen.getString(R.string.following_words_banned) + "stupid ");
+        waitForSnackbar(screen, screen.getString(R.string.following_words_banned) + refused);
         assertEquals(2, stored("messages").size());
         assertEquals(3, list.getAdapter().getItemCount());
     }
