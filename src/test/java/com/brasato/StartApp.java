@@ -2,6 +2,7 @@ package com.brasato;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -45,6 +46,8 @@ public class StartApp {
         Application app = RuntimeEnvironment.getApplication();
         // The platform starts the manifest's content providers before the app; Robolectric doesn't.
         Robolectric.setupContentProvider(FacebookInitProvider.class);
+        // An installed app holds the manifest's INTERNET permission (Branch's links check it); Robolectric grants none.
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity screen = null;
         for (int step = 0; intent != null && step < 5; step++) {

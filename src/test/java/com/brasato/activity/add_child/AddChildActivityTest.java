@@ -5,6 +5,9 @@ import static com.brasato.FamilyKit.click;
 import static com.brasato.FamilyKit.signIn;
 import static com.brasato.FamilyKit.waitFor;
 import static com.brasato.FamilyKit.waitForSnackbar;
+import static com.brasato.StartKit.follow;
+import static com.brasato.StartKit.forgetStarted;
+import static com.brasato.StartKit.opened;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -12,18 +15,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.brasato.R;
+import com.brasato.activity.NewSplashActivity;
+import com.brasato.activity.home.HomeActivity;
+import com.brasato.activity.profilemodules.MyParentChildActivity;
 import com.google.gson.JsonObject;
 import com.hbb20.CountryCodePicker;
 
@@ -38,6 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import stubserver.TestServer;
 
@@ -47,22 +54,31 @@ public class AddChildActivityTest {
     @Before
     public void setUp() throws Exception {
         TestServer.fresh();
+        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class);
         signIn("dora@example.com", "Password4!");
     }
 
-    /** Searches a phone from the add screen (as MyParentChildActivity opens it) and opens the result. */
+    /**
+     * Searches a phone from the add screen, reached as the program joins it: the launcher (whose
+     * splash opens Branch's session), Home's profile tab, My child, add; opens the result.
+     */
     private CreateChildParentActivity search(String phone) {
-        Bundle extras = new Bundle();
-        extras.putInt("role", 1);
-        extras.putString("from", "profile");
-        AddChildActivity add = Robolectric.buildActivity(AddChildActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), AddChildActivity.class).putExtras(extras)).setup().get();
+        Application app = RuntimeEnvironment.getApplication();
+        // As the start command's launch: the installed app holds INTERNET, which Branch's links check.
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET);
+        Robolectric.buildActivity(NewSplashActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        HomeActivity home = follow(HomeActivity.class, opened(HomeActivity.class));
+        click(home.findViewById(R.id.profile_rl));
+        waitFor(() -> home.findViewById(R.id.myparentchild_rl) != null);
+        click(home.findViewById(R.id.myparentchild_rl));
+        MyParentChildActivity family = follow(MyParentChildActivity.class, opened(MyParentChildActivity.class));
+        click(family.findViewById(R.id.add_iv));
+        AddChildActivity add = follow(AddChildActivity.class, opened(AddChildActivity.class));
         ((TextView) add.findViewById(R.id.phone_et)).setText(phone);
+        forgetStarted();
         click(add.findViewById(R.id.search_tv));
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(add).getNextStartedActivity()) != null);
-        assertEquals(CreateChildParentActivity.class.getName(), next[0].getComponent().getClassName());
-        return Robolectric.buildActivity(CreateChildParentActivity.class, next[0]).setup().get();
+        return follow(CreateChildParentActivity.class, opened(CreateChildParentActivity.class));
     }
 
     /** The success dialog's message, once it shows. */
@@ -91,7 +107,6 @@ public class AddChildActivityTest {
 
     @Test
     public void anUnknownNumberCreatesTheChildWithThePickedCountryCodeAndPhoto() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET);
         CreateChildParentActivity screen = search("5550999");
         assertEquals(screen.getString(R.string.create_an_account), ((TextView) screen.findViewById(R.id.save_tv)).getText().toString());
         ((TextView) screen.findViewById(R.id.fname_et)).setText("Eve");
