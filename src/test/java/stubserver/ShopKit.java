@@ -1,5 +1,6 @@
 package stubserver;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import java.net.HttpURLConnection;
 import java.net.Proxy;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -115,12 +117,12 @@ public final class ShopKit {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Taps the view with the id (0: the row itself) in a row the list's adapter makes for position. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
+    /** Taps the view with the id (0: the row itself) in the row the list shows at position, scrolled to first. */
     public static void tapInRow(RecyclerView list, int position, int id) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(position));
-        adapter.bindViewHolder(row, position);
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("the list shows no row " + position, row);
         tap(id == 0 ? row.itemView : row.itemView.findViewById(id));
     }
 }

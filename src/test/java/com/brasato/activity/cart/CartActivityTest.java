@@ -21,17 +21,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ShopKit;
 
 /**
- * The cart as the store opens it (ACCESSED_FROM 2): Ann's four lines, three to a page (the screen
- * is tall enough for the list to show a row and scroll).
+ * The cart as the store opens it (ACCESSED_FROM 2): Ann's four lines, three to a page.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1000dp")
 public class CartActivityTest {
     private CartActivity screen;
     private RecyclerView lines;
