@@ -38,8 +38,7 @@ public class ShoppingActivityTest {
     public void pagesThroughTheOrders() {
         assertEquals("4", ((TextView) screen.findViewById(R.id.cartLength)).getText().toString());
         assertEquals(View.GONE, screen.findViewById(R.id.tv_no_order).getVisibility());
-        RecyclerView.ViewHolder first = orders.getAdapter().createViewHolder(orders, 0);
-        orders.getAdapter().bindViewHolder(first, 0);
+        RecyclerView.ViewHolder first = orders.findViewHolderForAdapterPosition(0);
         assertEquals("By City Parks", ((TextView) first.itemView.findViewById(R.id.tv_owner_name)).getText().toString());
         assertEquals("$15", ((TextView) first.itemView.findViewById(R.id.tv_price)).getText().toString());
 
