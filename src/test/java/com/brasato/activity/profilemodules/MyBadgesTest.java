@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brasato.FamilyKit;
 import com.brasato.R;
 import com.brasato.activity.NewSplashActivity;
 
@@ -45,7 +46,7 @@ public class MyBadgesTest {
         assertEquals(ContextCompat.getColor(badges, R.color.white_fifty_alpha),
                 ((TextView) Session.row(list, 3).findViewById(R.id.name_tv)).getCurrentTextColor());
 
-        Session.row(list, 2).findViewById(R.id.share_iv_badge).performClick();
+        FamilyKit.click(Session.row(list, 2).findViewById(R.id.share_iv_badge));
         Intent[] chooser = new Intent[1];
         Session.waitFor(() -> chooser[0] != null || (chooser[0] = Session.lastStarted(badges)) != null);
         Intent send = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);

@@ -1,5 +1,6 @@
 package com.brasato.activity.profilemodules;
 
+import static com.brasato.FamilyKit.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,13 +43,13 @@ public class WalletTest {
     }
 
     private static void enterStoreCode(MyWalletActivity wallet, String code) {
-        wallet.findViewById(R.id.redeem_point_rl).performClick();
+        click(wallet.findViewById(R.id.redeem_point_rl));
         Dialog dialog = ShadowDialog.getLatestDialog();
         int[] boxes = {R.id.otp1_et, R.id.otp2_et, R.id.otp3_et, R.id.otp4_et};
         for (int i = 0; i < boxes.length; i++) {
             ((TextView) dialog.findViewById(boxes[i])).setText(code.substring(i, i + 1));
         }
-        dialog.findViewById(R.id.submit_tv).performClick();
+        click(dialog.findViewById(R.id.submit_tv));
     }
 
     @Test
@@ -100,10 +101,10 @@ public class WalletTest {
         Session.signIn("gus@example.com", "Password21!");
         MyWalletActivity wallet = wallet();
         assertEquals(View.VISIBLE, wallet.findViewById(R.id.parent_rl).getVisibility());
-        wallet.findViewById(R.id.distribute_reward_btn_tv).performClick();
+        click(wallet.findViewById(R.id.distribute_reward_btn_tv));
         Intent next = Session.lastStarted(wallet);
         DistributeRewardActivity give = Robolectric.buildActivity(DistributeRewardActivity.class, next).setup().get();
-        give.findViewById(R.id.select_child_ll).performClick();
+        click(give.findViewById(R.id.select_child_ll));
         Dialog children = ShadowDialog.getLatestDialog();
         RecyclerView list = children.findViewById(R.id.recyclerView);
         Session.waitFor(() -> list.getAdapter().getItemCount() == 1);
@@ -114,13 +115,13 @@ public class WalletTest {
         ((TextView) give.findViewById(R.id.points_et)).setText("400");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertEquals(View.VISIBLE, give.findViewById(R.id.insuff_balance).getVisibility());
-        give.findViewById(R.id.send_btn_tv).performClick();
+        click(give.findViewById(R.id.send_btn_tv));
         Session.waitFor(() -> "Insufficient points".equals(ShadowToast.getTextOfLatestToast()));
 
         ((TextView) give.findViewById(R.id.points_et)).setText("30");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertEquals("270", text(give, R.id.wallet_point_tv));
-        give.findViewById(R.id.send_btn_tv).performClick();
+        click(give.findViewById(R.id.send_btn_tv));
         Session.waitFor(give::isFinishing);
         assertEquals(90, ProfileKit.points(Session.server, "u22"));
         assertEquals(270, ProfileKit.points(Session.server, "u21"));
@@ -130,14 +131,14 @@ public class WalletTest {
     public void aDonationGoesToTheAdminAccountTheTotalsName() throws Exception {
         Session.signIn("ann@example.com", "Password1!");
         MyWalletActivity wallet = wallet();
-        wallet.findViewById(R.id.donate_reward_btn_tv).performClick();
+        click(wallet.findViewById(R.id.donate_reward_btn_tv));
         DonateRewardActivity donate = Robolectric.buildActivity(DonateRewardActivity.class, Session.lastStarted(wallet)).setup().get();
-        donate.findViewById(R.id.donate_btn_tv).performClick();
+        click(donate.findViewById(R.id.donate_btn_tv));
         assertEquals(donate.getString(R.string.please_enter_points), ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idle();
 
         ((TextView) donate.findViewById(R.id.points_et)).setText("20");
-        donate.findViewById(R.id.donate_btn_tv).performClick();
+        click(donate.findViewById(R.id.donate_btn_tv));
         Session.waitFor(donate::isFinishing);
         assertEquals(100, ProfileKit.points(Session.server, "u1"));
         assertEquals(20, ProfileKit.points(Session.server, "u20"));
@@ -149,10 +150,10 @@ public class WalletTest {
         Session.signIn("ann@example.com", "Password1!");
         RewardsCenterActivity rewards = Robolectric.buildActivity(RewardsCenterActivity.class).setup().get();
         Session.waitFor(() -> "120".equals(text(rewards, R.id.reward_point_tv)));
-        rewards.findViewById(R.id.tvPurchaseTranscript).performClick();
+        click(rewards.findViewById(R.id.tvPurchaseTranscript));
         ChildTranscript transcript = Robolectric.buildActivity(ChildTranscript.class, Session.lastStarted(rewards)).setup().get();
 
-        transcript.findViewById(R.id.btnCreateTranscript).performClick();
+        click(transcript.findViewById(R.id.btnCreateTranscript));
         Session.waitFor(() -> shadowOf(transcript).peekNextStartedActivity() != null);
         Intent payment = Session.lastStarted(transcript);
         assertEquals(PaymentActivity.class.getName(), payment.getComponent().getClassName());
@@ -160,7 +161,7 @@ public class WalletTest {
         assertEquals(1, payment.getIntExtra("paymentMode", 0));
 
         ProfileKit.paidTranscript(Session.server, "u1");
-        transcript.findViewById(R.id.btnCreateTranscript).performClick();
+        click(transcript.findViewById(R.id.btnCreateTranscript));
         Session.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Your transcript has been created. Find it under My documents", ShadowToast.getTextOfLatestToast());
         assertEquals(2, ProfileKit.count(Session.server, "transcripts", "u1"));
