@@ -29,7 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -119,7 +118,6 @@ public class AgencyFilesTest {
     }
 
     @Test
-    @Config(qualifiers = "h2000dp")
     public void anAgencysNotesFilesProgramsAndTranscriptsShowAndOpen() {
         FileStorageActivity screen = cityParks();
         assertEquals("City Parks", texts(screen.findViewById(R.id.tv_file_agency_name)).get(0));
@@ -145,7 +143,6 @@ public class AgencyFilesTest {
 
     /** Without a token the tap signs in to the provider; once it has answered, the copy goes to the server. */
     @Test
-    @Config(qualifiers = "h2000dp")
     public void filesAreCopiedToDropboxAndDriveAfterSigningIn() throws Exception {
         ActivityController<FileStorageActivity> controller = Robolectric.buildActivity(FileStorageActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), FileStorageActivity.class).putExtra("agency_id", "a1"));
