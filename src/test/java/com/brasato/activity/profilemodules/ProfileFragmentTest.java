@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.brasato.R;
+import com.brasato.StartKit;
 import com.brasato.activity.genie_pocket_home.ActivityGenieHome;
 import com.brasato.activity.home.CopyToClipboardActivity;
 import com.brasato.activity.home.HomeActivity;
@@ -111,11 +112,10 @@ public class ProfileFragmentTest {
                 {R.id.iv_notification, NotificationActivity2.class}, {R.id.rl_genie_pocket, ActivityGenieHome.class}};
         for (Object[] row : rows) {
             Session.lastStarted(home);
-            home.findViewById((Integer) row[0]).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            StartKit.tap(home.findViewById((Integer) row[0]));
             assertEquals(((Class<?>) row[1]).getName(), Session.lastStarted(home).getComponent().getClassName());
         }
-        home.findViewById(R.id.settings_rl).performClick();
+        StartKit.tap(home.findViewById(R.id.settings_rl));
         Intent settings = Session.lastStarted(home);
         assertEquals(SettingActivity.class.getName(), settings.getComponent().getClassName());
         assertTrue(settings.getBooleanExtra("is_email_verified", false));
@@ -129,7 +129,7 @@ public class ProfileFragmentTest {
         Session.lastStarted(home);
         // The reply is dropped within a second of boot (its double-tap guard); a device is up longer.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        home.findViewById(R.id.refer_rl).performClick();
+        StartKit.tap(home.findViewById(R.id.refer_rl));
         Session.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
         Intent chooser = Session.lastStarted(home);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
