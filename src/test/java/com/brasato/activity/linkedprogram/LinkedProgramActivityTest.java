@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -36,9 +37,7 @@ public class LinkedProgramActivityTest {
 
     private static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
+        shadowOf(Looper.getMainLooper()).idle();
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -58,7 +57,7 @@ public class LinkedProgramActivityTest {
         waitFor(() -> list.getAdapter().getItemCount() == 11);
         assertEquals("Youth Soccer League", ((TextView) row(list, 10).findViewById(R.id.tv_item_name)).getText().toString());
 
-        row(list, 10).findViewById(R.id.rlMain).performClick();
+        tap(row(list, 10).findViewById(R.id.rlMain));
         Intent details = shadowOf(linked).getNextStartedActivity();
         assertEquals(ProgramDetailActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("p1", details.getStringExtra("program_id"));
