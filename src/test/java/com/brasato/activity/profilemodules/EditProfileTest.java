@@ -18,6 +18,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brasato.R;
+import com.brasato.StartKit;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
@@ -57,13 +58,13 @@ public class EditProfileTest {
 
         field(screen, R.id.fname_et).setText("Anna");
         field(screen, R.id.phone_et).setText("5550191");
-        screen.findViewById(R.id.gender_linear).performClick();
+        StartKit.tap(screen.findViewById(R.id.gender_linear));
         shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(2);
         assertEquals("Neither", field(screen, R.id.gender_tv).getText().toString());
         shadowOf(Looper.getMainLooper()).idle();
 
-        screen.findViewById(R.id.user_image_ll).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.gallery_tv).performClick();
+        StartKit.tap(screen.findViewById(R.id.user_image_ll));
+        StartKit.tap(ShadowDialog.getLatestDialog().findViewById(R.id.gallery_tv));
         File photo = new File(screen.getCacheDir(), "anna.jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
@@ -72,7 +73,7 @@ public class EditProfileTest {
                 new Intent().setData(Uri.fromFile(photo)));
         shadowOf(Looper.getMainLooper()).idle();
 
-        screen.findViewById(R.id.save_tv).performClick();
+        StartKit.tap(screen.findViewById(R.id.save_tv));
         Session.waitFor(screen::isFinishing);
         assertEquals(screen.getString(R.string.updated_successfully), ShadowToast.getTextOfLatestToast());
         JsonObject me = me();
@@ -88,13 +89,15 @@ public class EditProfileTest {
         EditProfileActivity screen = open();
         Session.waitFor(() -> "Lee".equals(field(screen, R.id.lname_et).getText().toString()));
         field(screen, R.id.lname_et).setText("");
+        // The greyed-out (disabled) button's own check, as a click reaches it.
+        StartKit.reach(screen.findViewById(R.id.save_tv));
         screen.findViewById(R.id.save_tv).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(screen.getString(R.string.enter_last_name_error), Session.snackbar(screen));
 
         field(screen, R.id.lname_et).setText("Lee");
         field(screen, R.id.email_et).setText("ben@example.com");
-        screen.findViewById(R.id.save_tv).performClick();
+        StartKit.tap(screen.findViewById(R.id.save_tv));
         Session.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("This email is already registered", ShadowToast.getTextOfLatestToast());
         assertEquals("ann@example.com", me().get("email").getAsString());
@@ -115,13 +118,15 @@ public class EditProfileTest {
 
         // The list opens only a second after the last time (a double-tap guard), and a device is up longer.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        screen.findViewById(R.id.ethnicity_ll).performClick();
+        StartKit.tap(screen.findViewById(R.id.ethnicity_ll));
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
         ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.search_et)).setText("oth");
         assertEquals(1, list.getAdapter().getItemCount());
-        Session.row(list, 0).findViewById(R.id.tv_spinner_item).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        StartKit.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_spinner_item));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.other_ethnicity_tv).getVisibility());
+        StartKit.reach(screen.findViewById(R.id.save_btn));
         screen.findViewById(R.id.save_btn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(screen.getString(R.string.other_ethnicity_error), Session.snackbar(screen));
@@ -129,7 +134,7 @@ public class EditProfileTest {
         field(screen, R.id.other_ethnicity_tv).setText("Mixed");
         types.setSelection(4);
         shadowOf(Looper.getMainLooper()).idle();
-        screen.findViewById(R.id.save_btn).performClick();
+        StartKit.tap(screen.findViewById(R.id.save_btn));
         Session.waitFor(screen::isFinishing);
         JsonObject me = me();
         assertEquals("Other", me.getAsJsonObject("ethnicity").get("name").getAsString());
@@ -144,7 +149,7 @@ public class EditProfileTest {
         EditProfileActivity screen = open();
         ((TabLayout) screen.findViewById(R.id.profile_tab)).getTabAt(2).select();
         shadowOf(Looper.getMainLooper()).idle();
-        screen.findViewById(R.id.insta_tv).performClick();
+        StartKit.tap(screen.findViewById(R.id.insta_tv));
         WebView web = ShadowDialog.getLatestDialog().findViewById(R.id.webView);
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://stag.app.example#access_token=insta-ann-77");
         Session.waitFor(() -> screen.getString(R.string.connected).equals(field(screen, R.id.insta_tv).getText().toString()));
