@@ -202,10 +202,10 @@ public class ProgramListTest {
         waitForNames("Riverside Stage Kids", "Bronx Beat Lab", "Saturday Painting Studio");
 
         assertFalse(row(0).findViewById(R.id.fav_view).isSelected());
-        row(0).findViewById(R.id.fav_view).performClick();
+        ExploreKit.tap(row(0).findViewById(R.id.fav_view));
         waitFor(() -> row(0).findViewById(R.id.fav_view).isSelected());
 
-        row(0).findViewById(R.id.program_view).performClick();
+        ExploreKit.tap(row(0).findViewById(R.id.program_view));
         Intent open = ExploreKit.nextScreenForResult(home);
         assertEquals(ProgramDetailActivity.class.getName(), open.getComponent().getClassName());
         ProgramDetailActivity details = Robolectric.buildActivity(ProgramDetailActivity.class, open).setup().get();
