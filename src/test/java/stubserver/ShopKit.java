@@ -115,12 +115,17 @@ public final class ShopKit {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Taps the view with the id (0: the row itself) in a row the list's adapter makes for position. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
+    /** The row the list shows at a position, once the list is scrolled to it as a user does. */
+    public static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        StartKit.reach(list);
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    /** Taps the view with the id (0: the row itself) in the row the list shows at the position. */
     public static void tapInRow(RecyclerView list, int position, int id) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(position));
-        adapter.bindViewHolder(row, position);
-        tap(id == 0 ? row.itemView : row.itemView.findViewById(id));
+        View row = row(list, position).itemView;
+        tap(id == 0 ? row : row.findViewById(id));
     }
 }

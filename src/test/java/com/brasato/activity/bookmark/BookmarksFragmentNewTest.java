@@ -85,8 +85,7 @@ public class BookmarksFragmentNewTest {
         ActivityProgramViewAll programs = Robolectric.buildActivity(ActivityProgramViewAll.class, edit).setup().get();
         RecyclerView list = programs.findViewById(R.id.recyclerView);
         ShopKit.waitFor(() -> list.getAdapter().getItemCount() == 2);
-        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(0));
-        list.getAdapter().bindViewHolder(row, 0);
+        RecyclerView.ViewHolder row = ShopKit.row(list, 0);
         assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.iv_delete).getVisibility());
         ShopKit.tap(row.itemView.findViewById(R.id.iv_delete));
         ShopKit.waitFor(() -> list.getAdapter().getItemCount() == 1);

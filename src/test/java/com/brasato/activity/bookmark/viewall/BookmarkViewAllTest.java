@@ -51,18 +51,18 @@ public class BookmarkViewAllTest {
     @Test
     public void programsVideosAndArticlesOpenAndKeywordsAreRemoved() {
         RecyclerView programs = list(ActivityProgramViewAll.class, 2);
-        RecyclerView.ViewHolder row = row(programs, 0);
+        RecyclerView.ViewHolder row = ShopKit.row(programs, 0);
         assertEquals(View.GONE, row.itemView.findViewById(R.id.iv_delete).getVisibility());
         ShopKit.tap(row.itemView.findViewById(R.id.event_rl));
         assertEquals("p1", started(programs, ProgramDetailActivity.class).getStringExtra("program_id"));
 
         RecyclerView videos = list(ActivityVideoViewAll.class, 1);
-        ShopKit.tap(row(videos, 0).itemView.findViewById(R.id.rl_video));
+        ShopKit.tap(ShopKit.row(videos, 0).itemView.findViewById(R.id.rl_video));
         assertEquals("bv1", started(videos, ActivityVideoPlayScreen.class).getStringExtra("VIDEO_ID"));
         list(ActivityArticleViewAll.class, 1);
 
         RecyclerView keywords = list(ActivityKeywordViewAll.class, 2);
-        ShopKit.tap(row(keywords, 0).itemView.findViewById(R.id.ivBookmark));
+        ShopKit.tap(ShopKit.row(keywords, 0).itemView.findViewById(R.id.ivBookmark));
         ShopKit.waitFor(() -> keywords.getAdapter().getItemCount() == 1);
         assertEquals("k4", kinds("keyword")[0]);
     }
@@ -75,7 +75,7 @@ public class BookmarkViewAllTest {
         for (Object[] c : cases) {
             int count = (Integer) c[2];
             RecyclerView list = list((Class<? extends Activity>) c[0], count);
-            ShopKit.tap(row(list, 0).itemView.findViewById(R.id.ivBookmark));
+            ShopKit.tap(ShopKit.row(list, 0).itemView.findViewById(R.id.ivBookmark));
             ShopKit.waitFor(() -> list.getAdapter().getItemCount() == count - 1);
             assertEquals(count - 1, kinds((String) c[1]).length);
         }
@@ -92,12 +92,6 @@ public class BookmarkViewAllTest {
         ShopKit.waitFor(() -> list.getAdapter().getItemCount() == count);
         ShopKit.settle();
         return list;
-    }
-
-    private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
-        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(position));
-        list.getAdapter().bindViewHolder(row, position);
-        return row;
     }
 
     private static Intent started(RecyclerView list, Class<?> screen) {
