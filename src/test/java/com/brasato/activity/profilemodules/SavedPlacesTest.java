@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brasato.R;
+import com.brasato.StartKit;
 import com.brasato.activity.setting.SettingActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -50,7 +51,7 @@ public class SavedPlacesTest {
     /** Taps a row of the saved places screen and opens the editor it starts. */
     private EditLocationActivityNew edit(int id) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        places.findViewById(id).performClick();
+        StartKit.tap(places.findViewById(id));
         shadowOf(Looper.getMainLooper()).idle();
         controller.pause();
         return Robolectric.buildActivity(EditLocationActivityNew.class, Session.lastStarted(places)).setup().get();
@@ -58,7 +59,7 @@ public class SavedPlacesTest {
 
     /** Saves, waits for the editor to close, and shows the saved places again. */
     private void save(EditLocationActivityNew editor) {
-        editor.findViewById(R.id.save_tv).performClick();
+        StartKit.tap(editor.findViewById(R.id.save_tv));
         Session.waitFor(editor::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
         Object profile = places.locationArrayList, membership = places.membershipInfoResponse;
@@ -71,14 +72,14 @@ public class SavedPlacesTest {
     private static void stateAndCity(Activity screen, int stateField, int stateList, int stateRow,
                                      int cityField, int cityList, int cityRow, String state, String city) {
         shadowOf(Looper.getMainLooper()).idle();
-        screen.findViewById(stateField).performClick();
+        StartKit.tap(screen.findViewById(stateField));
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView states = screen.findViewById(stateList);
         Session.waitFor(() -> states.getAdapter().getItemCount() > 0 && states.getVisibility() == View.VISIBLE);
         Session.tap(states, stateRow, state);
         RecyclerView cities = screen.findViewById(cityList);
         Session.waitFor(() -> Session.rowTexts(cities, cityRow).contains(city));
-        screen.findViewById(cityField).performClick();
+        StartKit.tap(screen.findViewById(cityField));
         shadowOf(Looper.getMainLooper()).idle();
         Session.tap(cities, cityRow, city);
     }
@@ -98,7 +99,7 @@ public class SavedPlacesTest {
         assertEquals(View.VISIBLE, places.findViewById(R.id.add_membership_tv).getVisibility());
         assertEquals(View.VISIBLE, places.findViewById(R.id.add_another_rl).getVisibility());
 
-        places.findViewById(R.id.btn_del_school).performClick();
+        StartKit.tap(places.findViewById(R.id.btn_del_school));
         Session.waitFor(() -> places.findViewById(R.id.add_school_tv).getVisibility() == View.VISIBLE);
         assertEquals(null, location(2));
     }
@@ -108,7 +109,7 @@ public class SavedPlacesTest {
         openFromSettings("ann@example.com", "Password1!");
         EditLocationActivityNew editor = edit(R.id.add_another_rl);
         assertEquals(33, editor.getIntent().getIntExtra("REQUEST_CODE", 0));
-        editor.findViewById(R.id.save_tv).performClick();
+        StartKit.tap(editor.findViewById(R.id.save_tv));
         assertEquals(editor.getString(R.string.please_select_any_location), ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idle();
         ((TextView) editor.findViewById(R.id.searcPlacesEdt)).setText("central park");
@@ -147,15 +148,15 @@ public class SavedPlacesTest {
     public void aSchoolAddedByHandJoinsItsCitysList() throws Exception {
         openFromSettings("ann@example.com", "Password1!");
         EditLocationActivityNew editor = edit(R.id.school_rl);
-        editor.findViewById(R.id.add_School_mannual).performClick();
+        StartKit.tap(editor.findViewById(R.id.add_School_mannual));
         Intent manual = Session.lastStarted(editor);
         AddMannualSchoolActivity school = Robolectric.buildActivity(AddMannualSchoolActivity.class, manual).setup().get();
-        school.findViewById(R.id.save_tv).performClick();
+        StartKit.tap(school.findViewById(R.id.save_tv));
         assertEquals(school.getString(R.string.enter_school_name_mannual), ShadowToast.getTextOfLatestToast());
         ((TextView) school.findViewById(R.id.searchSchooledt)).setText("Stuyvesant High School");
         stateAndCity(school, R.id.searchSchoolState, R.id.recyclerViewState, R.id.tv_state,
                 R.id.searchSchoolCity, R.id.recyclerViewCity, R.id.tv_city, "NY", "New York");
-        school.findViewById(R.id.save_tv).performClick();
+        StartKit.tap(school.findViewById(R.id.save_tv));
         Session.waitFor(school::isFinishing);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Stuyvesant High School"));
 
@@ -180,13 +181,13 @@ public class SavedPlacesTest {
         Session.waitFor(() -> "YMCA Manhattan".equals(text(places, R.id.add_membership_bottom_tv)));
         assertEquals(View.GONE, places.findViewById(R.id.tv_pending_status).getVisibility());
 
-        places.findViewById(R.id.btn_del_membership).performClick();
+        StartKit.tap(places.findViewById(R.id.btn_del_membership));
         Session.waitFor(() -> places.findViewById(R.id.add_membership_tv).getVisibility() == View.VISIBLE);
         assertTrue(Session.call("GET", "user/membership/info", null).get("data") == null);
 
         openFromSettings("eli@example.com", "Password23!");
         assertEquals(View.VISIBLE, places.findViewById(R.id.tv_pending_status).getVisibility());
-        places.findViewById(R.id.btn_del_membership).performClick();
+        StartKit.tap(places.findViewById(R.id.btn_del_membership));
         Session.settle();
         assertEquals("Boys & Girls Club Newark", text(places, R.id.add_membership_bottom_tv));
     }

@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import stubserver.ShopKit;
 import stubserver.StubServer;
 import stubserver.TestServer;
 
@@ -109,10 +110,7 @@ final class Session {
     static void tap(RecyclerView list, int id, String text) {
         int position = rowTexts(list, id).indexOf(text);
         assertTrue(text + " is not in " + rowTexts(list, id), position >= 0);
-        View view = row(list, position).findViewById(id);
-        StartKit.reach(view);
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        StartKit.tap(ShopKit.row(list, position).itemView.findViewById(id));
     }
 
     /** For each row of a list, the texts of the given views joined by spaces. */
