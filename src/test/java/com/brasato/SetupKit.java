@@ -104,12 +104,19 @@ public final class SetupKit {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Waits for the list to show a row with this text and returns the part of it that takes taps. */
+    /**
+     * Waits for the list to hold a row with this text, scrolls the list to it as a user does, and
+     * returns the part of it that takes taps.
+     */
     public static View row(RecyclerView list, String text) {
         View[] found = new View[1];
         waitFor(() -> {
-            rows(list);
-            found[0] = find(list, text);
+            int count = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+            for (int i = 0; found[0] == null && i < count; i++) {
+                list.scrollToPosition(i);
+                rows(list);
+                found[0] = find(list, text);
+            }
             return found[0] != null;
         });
         View item = found[0];
@@ -132,11 +139,9 @@ public final class SetupKit {
         return null;
     }
 
-    /** The number of rows the list shows. */
+    /** The number of rows the list shows, as its screen lays it out. */
     public static int rows(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
         return list.getChildCount();
     }
 
