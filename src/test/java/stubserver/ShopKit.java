@@ -117,12 +117,19 @@ public final class ShopKit {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Taps the view with the id (0: the row itself) in the row the list shows at position, scrolled to first. */
-    public static void tapInRow(RecyclerView list, int position, int id) {
+    /** The row the list shows at a position, once the list is scrolled to it as a user does. */
+    public static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        StartKit.reach(list);
         list.scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
         assertNotNull("the list shows no row " + position, row);
-        tap(id == 0 ? row.itemView : row.itemView.findViewById(id));
+        return row;
+    }
+
+    /** Taps the view with the id (0: the row itself) in the row the list shows at the position. */
+    public static void tapInRow(RecyclerView list, int position, int id) {
+        View row = row(list, position).itemView;
+        tap(id == 0 ? row : row.findViewById(id));
     }
 }
