@@ -202,7 +202,7 @@ class AccountRoutes {
 
     private Object getProfile(Request r) {
         JsonObject result = new JsonObject();
-        result.add("user", view(me(r)));
+        result.add("user", view(store, me(r)));
         JsonArray locations = new JsonArray();
         for (JsonElement e : store.list("locations")) {
             if (r.userId.equals(Store.str(e.getAsJsonObject(), "user_id"))) locations.add(e);
@@ -224,9 +224,9 @@ class AccountRoutes {
         if (r.json != null && r.json.isJsonObject() && r.json.getAsJsonObject().has("universityPreferences")) {
             user.add("universityPreferences", r.json.getAsJsonObject().get("universityPreferences"));
         }
-        if (r.json != null) return view(user);
+        if (r.json != null) return view(store, user);
         JsonObject result = new JsonObject();
-        result.add("user", view(user));
+        result.add("user", view(store, user));
         return result;
     }
 
@@ -304,12 +304,12 @@ class AccountRoutes {
     private JsonObject session(JsonObject user) {
         JsonObject result = new JsonObject();
         result.addProperty("token", store.newToken(Store.str(user, "_id")));
-        result.add("user", view(user));
+        result.add("user", view(store, user));
         return result;
     }
 
     /** The user as the app reads it: no secrets, ethnicity ids expanded to {_id, name}, a status. */
-    private JsonObject view(JsonObject user) {
+    static JsonObject view(Store store, JsonObject user) {
         JsonObject view = user.deepCopy();
         view.remove("password");
         view.remove("phone_verified");

@@ -32,6 +32,10 @@ class ProfileRoutes {
     private static final int HOME = 1, SCHOOL = 2;
     /** Leaderboard tabs, as the app sends them: its tab positions. */
     private static final String CONTACTS = "0", SCHOOLMATES = "1", EVERYONE = "2";
+    /** The networks a post goes to, share_on 1 to 4. */
+    private static final String[] NETWORKS = {"Facebook", "Instagram", "LinkedIn", "Twitter"};
+    /** What sharing a post earns. */
+    private static final int SHARE_POINTS = 5;
 
     private final Store store;
 
@@ -51,7 +55,9 @@ class ProfileRoutes {
                 .authed("DELETE", "user/delete_location", this::deleteLocation)
                 .authed("POST", "user/edit_location", this::editLocation)
                 .authed("GET", "payment/checkTranscriptPayment", this::checkTranscriptPayment)
-                .authed("POST", "social/connect_disconnect", this::connectSocial);
+                .authed("POST", "social/connect_disconnect", this::connectSocial)
+                .authed("POST", "social/share", this::share)
+                .authed("POST", "social/add-points", this::addSharingPoints);
     }
 
     /** Adds badges (all, each with is_achieved) and current_badge (the best earned) to a profile reply. */
@@ -334,6 +340,49 @@ class ProfileRoutes {
             }
         }
         return message("Your social accounts have been updated");
+    }
+
+    /**
+     * Keeps a text post for the networks of share_on, the JSON list of their numbers in
+     * SocialAccConnect's order; LinkedIn also needs its token part.
+     */
+    private Object share(Request r) {
+        String title = r.required("title");
+        List<String> networks = new ArrayList<>();
+        try {
+            for (JsonElement e : JsonParser.parseString(r.required("share_on")).getAsJsonArray()) {
+                networks.add(NETWORKS[e.getAsInt() - 1]);
+            }
+        } catch (RuntimeException e) {
+            throw bad("share_on must be a list of the numbers 1 to " + NETWORKS.length);
+        }
+        if (networks.isEmpty()) throw bad("Please choose where to share");
+        if (networks.contains("LinkedIn") && token(r.field("linkedin")) == null) {
+            throw bad("Please sign in to LinkedIn to share there");
+        }
+        JsonObject post = new JsonObject();
+        post.addProperty("user_id", r.userId);
+        post.addProperty("title", title);
+        post.add("share_on", StubServer.GSON.toJsonTree(networks));
+        post.addProperty("created_at", System.currentTimeMillis());
+        post.addProperty("rewarded", false);
+        store.insert("shares", "sh", post);
+        return message("Your post was shared on " + String.join(" and ", networks));
+    }
+
+    /** Gives SHARE_POINTS for each of my shares not rewarded yet; the reply is my profile. */
+    private Object addSharingPoints(Request r) {
+        JsonObject me = me(r);
+        int rewarded = 0;
+        for (JsonObject post : docs(store, "shares")) {
+            if (r.userId.equals(Store.str(post, "user_id")) && !flag(post, "rewarded")) {
+                give(me, SHARE_POINTS, "Shared a post");
+                post.addProperty("rewarded", true);
+                rewarded++;
+            }
+        }
+        if (rewarded == 0) throw bad("You have no shared post waiting for points");
+        return AccountRoutes.view(store, me);
     }
 
     /** The token in a provider part, or null for none ("null" is what the app sends then). */

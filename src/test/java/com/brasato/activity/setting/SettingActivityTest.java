@@ -158,6 +158,19 @@ public class SettingActivityTest {
         assertEquals(MyParentChildActivity.class.getName(), tap(screen, R.id.rl_parent_child).getComponent().getClassName());
     }
 
+    /** A text post shared on Facebook: the screen shows the server's answer, the sharing points reach the wallet. */
+    @Test
+    public void aPostIsSharedAndEarnsItsPoints() throws Exception {
+        signIn("ann@example.com", "Password1!");
+        PostActivity post = Robolectric.buildActivity(PostActivity.class, tap(open(true), R.id.tv_post)).setup().get();
+        ((TextView) post.findViewById(R.id.edt_post)).setText("Our team won today!");
+        click(post.findViewById(R.id.cb_facebook));
+        click(post.findViewById(R.id.tv_share));
+        waitFor(post::isFinishing);
+        assertEquals("Your post was shared on Facebook", ShadowToast.getTextOfLatestToast());
+        assertEquals(125, call("POST", "user/getTotalPoint", "").getAsJsonObject("result").get("Total_Coin").getAsInt());
+    }
+
     /** Job 7: the check-ins row lists the programs the user has checked in at. */
     @Test
     public void checkInsListThePlacesCheckedIn() throws Exception {
