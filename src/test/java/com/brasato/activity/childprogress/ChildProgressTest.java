@@ -54,7 +54,7 @@ public class ChildProgressTest {
         EnrolledChildProgramsActivity programs = Robolectric.buildActivity(EnrolledChildProgramsActivity.class,
                 intent(EnrolledChildProgramsActivity.class).putExtra("enrolledChildId", "u1")).setup().get();
         RecyclerView cards = programs.findViewById(R.id.recycler_view_program_items);
-        waitFor(() -> cards.getAdapter().getItemCount() == 2);
+        waitFor(() -> cards.getAdapter().getItemCount() == 3);
         List<String> soccer = row(cards, 0);
         assertTrue(soccer.contains("Youth Soccer League"));
         assertTrue(soccer.contains("City Parks"));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,7 +39,9 @@ public class VideoGalleryTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProgramDetailActivity.class)
                 .putExtra("program_id", "ph1").putExtra("NAME", "program_search");
         ProgramDetailActivity details = Robolectric.buildActivity(ProgramDetailActivity.class, intent).setup().get();
-        FamilyKit.waitFor(() -> details.getSupportFragmentManager().findFragmentById(R.id.viewpager) != null);
+        // The link shows for Ann's accepted enrolment there (the seed's).
+        FamilyKit.waitFor(() -> details.getSupportFragmentManager().findFragmentById(R.id.viewpager) != null
+                && details.findViewById(R.id.tvVideosList).getVisibility() == View.VISIBLE);
         details.findViewById(R.id.tvVideosList).performClick();
         videos = Robolectric.buildActivity(ActivityVideoList.class, shadowOf(details).getNextStartedActivity()).setup().get();
     }
