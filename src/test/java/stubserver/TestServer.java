@@ -1,5 +1,7 @@
 package stubserver;
 
+import com.google.firebase.firestore.FirebaseFirestore;
+
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
@@ -8,7 +10,8 @@ import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * The stub backend at the app's base_url (127.0.0.1:8089), for tests that go through ApiManager.
- * It starts once per JVM (per Robolectric sandbox) and is reset to the seed for every test.
+ * It starts once per JVM (per Robolectric sandbox) and is reset to the seed for every test, as is
+ * the chat backend's data (the Firestore stand-in reads its seed again at next use).
  * Test classes with their own @Config shadows run in a sandbox of their own, with their own copy
  * of this class: the sandbox that needs the port next stops the server of the one before (through
  * a java.lang.Runnable kept in the system properties, which all sandboxes share).
@@ -31,6 +34,7 @@ public final class TestServer {
             System.getProperties().put(STOPPER, stopper);
         }
         server.reset();
+        ReflectionHelpers.setStaticField(FirebaseFirestore.class, "instance", null);
         // A click's debounce is lifted by a post that Robolectric drops with the looper at the end
         // of a test; a fresh test starts with clicks enabled.
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);

@@ -1,13 +1,20 @@
 // Stand-in for Cloud Firestore's FirebaseFirestore: the SDK is not served here; an in-memory
 // document store with only the members this app calls. Documents are kept as JSON trees under
 // their collection path (e.g. "ProgramList/p1/messages"), and a write notifies the snapshot
-// listeners of its collection at once.
+// listeners of its collection at once. It starts with the chat backend's data: seed.json beside
+// this file ({collection path: {document id: fields}}), read at first use.
 package com.google.firebase.firestore;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
+import java.io.IOException;
+import java.io.Reader;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -24,6 +31,15 @@ public class FirebaseFirestore {
     private final Map<String, List<Runnable>> listeners = new HashMap<>();
 
     private FirebaseFirestore() {
+        try (Reader in = Files.newBufferedReader(Paths.get("stubs/com/google/firebase/firestore/seed.json"))) {
+            for (Map.Entry<String, JsonElement> collection : JsonParser.parseReader(in).getAsJsonObject().entrySet()) {
+                for (Map.Entry<String, JsonElement> document : collection.getValue().getAsJsonObject().entrySet()) {
+                    write(collection.getKey(), document.getKey(), document.getValue().getAsJsonObject(), false);
+                }
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     public static synchronized FirebaseFirestore getInstance() {

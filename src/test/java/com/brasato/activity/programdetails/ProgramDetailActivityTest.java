@@ -21,12 +21,10 @@ import com.brasato.R;
 import com.brasato.activity.NewSplashActivity;
 import com.brasato.activity.agencyproduct.ProductListActivity;
 import com.brasato.activity.inAppChat.InAppChatActivity;
-import com.brasato.activity.inAppChat.model.ProgramListModel;
 import com.brasato.activity.productdetail.ProductActivity;
 import com.brasato.activity.videogallery.ActivityVideoList;
 import com.brasato.database.UserPreferences;
 import com.google.android.material.tabs.TabLayout;
-import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -39,7 +37,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.util.Collections;
 
 import stubserver.TestServer;
 
@@ -170,12 +167,9 @@ public class ProgramDetailActivityTest {
         assertEquals("N/A", ShadowToast.getTextOfLatestToast());
     }
 
-    /** An enrolled member sees the videos and the chat; the store opens products and the whole list. */
+    /** An enrolled member (Ann, by the seed) sees the videos and the chat; the store opens products and the whole list. */
     @Test
     public void storeVideosAndChatOfAnEnrolledMember() {
-        ProgramListModel members = new ProgramListModel();
-        members.setMembers(Collections.singletonList("u1"));
-        FirebaseFirestore.getInstance().collection("ProgramList").document("p1").set(members);
         open("p1", "Youth Soccer League");
         waitFor(() -> screen.findViewById(R.id.rl_chat).getVisibility() == View.VISIBLE);
         assertEquals(screen.getString(R.string.enrolled), text(R.id.tvEnrollNow));
