@@ -169,7 +169,10 @@ class AccountRoutes {
         return message("A new code was sent to " + phone);
     }
 
-    /** Issues a set-password link (printed, as the mail would carry it); its last segment is the id. */
+    /**
+     * Issues a set-password link (printed, as the mail would carry it) on the app's link domain,
+     * which its intent filter opens; its last segment is the id.
+     */
     private Object forgotPassword(Request r) {
         String emailOrPhone = r.required("email");
         JsonObject user = store.find("users", "email", emailOrPhone);
@@ -177,7 +180,7 @@ class AccountRoutes {
         if (user == null) throw notFound("No account found for " + emailOrPhone);
         String code = store.newResetCode(Store.str(user, "_id"));
         System.out.println("[stubserver] password reset link for " + Store.str(user, "email") + ": "
-                + r.origin + "/set-password/" + code);
+                + BranchRoutes.LINK_DOMAIN + "set-password/" + code);
         JsonObject result = new JsonObject();
         result.add("user", message("A link to reset your password was sent to " + Store.str(user, "email")));
         return result;
