@@ -263,7 +263,10 @@ class ProfileRoutes {
         return message("The place has been removed");
     }
 
-    /** A school (address_type 2) takes a school id as its address; other places an address and lat/long. */
+    /**
+     * A school (address_type 2) takes a school id as its address, and the school's lat/long; other
+     * places an address and lat/long.
+     */
     private Object editLocation(Request r) {
         JsonObject location = myLocation(r);
         String address = r.required("address");
@@ -272,6 +275,10 @@ class ProfileRoutes {
             if (school == null) throw notFound("No school " + address);
             location.addProperty("address", Store.str(school, "school_name") + ", " + Store.str(school, "city"));
             location.addProperty("school_id", address);
+            for (String field : new String[]{"lat", "long"}) {
+                if (school.has(field)) location.add(field, school.get(field));
+                else location.remove(field);
+            }
         } else {
             try {
                 double lat = Double.parseDouble(r.required("lat"));

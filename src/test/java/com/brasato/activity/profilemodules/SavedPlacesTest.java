@@ -140,6 +140,7 @@ public class SavedPlacesTest {
         save(editor);
         assertEquals("Roosevelt Middle School, Brooklyn", text(places, R.id.add_school_bottom_tv));
         assertEquals("s2", location(2).get("school_id").getAsString());
+        assertEquals(40.6782, location(2).get("lat").getAsDouble(), 1e-9);
     }
 
     /** A school missing from the list is added by hand and can then be picked for that city. */
