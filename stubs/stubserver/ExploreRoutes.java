@@ -71,7 +71,12 @@ class ExploreRoutes {
 
     // ---- map and list
 
-    /** The programs matching the request's filters, nearest first when sort is 2, newest first otherwise. */
+    /**
+     * The programs matching the request's filters, newest first, or nearest first when sort is 2.
+     * The rows show miles from the user's own position, not from the request's point (which only
+     * centres the search), so the nearest are those nearest the user's home as the server knows
+     * it; a guest's, those nearest the request's point.
+     */
     private Object programs(Request r, int page, int size) {
         JsonObject filter = r.json != null && r.json.isJsonObject() ? r.json.getAsJsonObject() : new JsonObject();
         double lat = dbl(filter, "latitude"), lng = dbl(filter, "longitude"), radius = dbl(filter, "radius");
@@ -80,7 +85,8 @@ class ExploreRoutes {
             if (matches(program, filter) && (radius <= 0 || miles(program, lat, lng) <= radius)) found.add(program);
         }
         if (intOf(filter, "sort") == 2) {
-            found.sort(Comparator.comparingDouble(p -> miles(p, lat, lng)));
+            double[] from = ownPlace(r.userId, lat, lng);
+            found.sort(Comparator.comparingDouble(p -> miles(p, from[0], from[1])));
         } else {
             found.sort(Comparator.comparingLong((JsonObject p) -> lng(p, "created_at")).reversed());
         }
@@ -90,6 +96,16 @@ class ExploreRoutes {
             rows.add(view(found.get(i), r.userId));
         }
         return list("program", rows);
+    }
+
+    /** The user's home (address_type 1) as {lat, long}, or the given point when there is none. */
+    private double[] ownPlace(String userId, double lat, double lng) {
+        for (JsonObject place : docs("locations")) {
+            if (userId != null && userId.equals(Store.str(place, "user_id")) && intOf(place, "address_type") == 1 && place.has("lat")) {
+                return new double[]{dbl(place, "lat"), dbl(place, "long")};
+            }
+        }
+        return new double[]{lat, lng};
     }
 
     private boolean matches(JsonObject program, JsonObject filter) {
