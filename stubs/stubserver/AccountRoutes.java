@@ -169,7 +169,10 @@ class AccountRoutes {
         return message("A new code was sent to " + phone);
     }
 
-    /** Issues a set-password link (printed, as the mail would carry it); its last segment is the id. */
+    /**
+     * Issues a set-password link (printed, as the mail would carry it) on the app's link domain,
+     * which its intent filter opens; its last segment is the id.
+     */
     private Object forgotPassword(Request r) {
         String emailOrPhone = r.required("email");
         JsonObject user = store.find("users", "email", emailOrPhone);
@@ -177,7 +180,7 @@ class AccountRoutes {
         if (user == null) throw notFound("No account found for " + emailOrPhone);
         String code = store.newResetCode(Store.str(user, "_id"));
         System.out.println("[stubserver] password reset link for " + Store.str(user, "email") + ": "
-                + r.origin + "/set-password/" + code);
+                + BranchRoutes.LINK_DOMAIN + "set-password/" + code);
         JsonObject result = new JsonObject();
         result.add("user", message("A link to reset your password was sent to " + Store.str(user, "email")));
         return result;
@@ -202,7 +205,7 @@ class AccountRoutes {
 
     private Object getProfile(Request r) {
         JsonObject result = new JsonObject();
-        result.add("user", view(me(r)));
+        result.add("user", view(store, me(r)));
         JsonArray locations = new JsonArray();
         for (JsonElement e : store.list("locations")) {
             if (r.userId.equals(Store.str(e.getAsJsonObject(), "user_id"))) locations.add(e);
@@ -224,9 +227,9 @@ class AccountRoutes {
         if (r.json != null && r.json.isJsonObject() && r.json.getAsJsonObject().has("universityPreferences")) {
             user.add("universityPreferences", r.json.getAsJsonObject().get("universityPreferences"));
         }
-        if (r.json != null) return view(user);
+        if (r.json != null) return view(store, user);
         JsonObject result = new JsonObject();
-        result.add("user", view(user));
+        result.add("user", view(store, user));
         return result;
     }
 
@@ -304,12 +307,12 @@ class AccountRoutes {
     private JsonObject session(JsonObject user) {
         JsonObject result = new JsonObject();
         result.addProperty("token", store.newToken(Store.str(user, "_id")));
-        result.add("user", view(user));
+        result.add("user", view(store, user));
         return result;
     }
 
     /** The user as the app reads it: no secrets, ethnicity ids expanded to {_id, name}, a status. */
-    private JsonObject view(JsonObject user) {
+    static JsonObject view(Store store, JsonObject user) {
         JsonObject view = user.deepCopy();
         view.remove("password");
         view.remove("phone_verified");
