@@ -3,6 +3,7 @@ package com.brasato;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,9 +38,11 @@ public final class GenieKit {
         }
     }
 
-    /** The row at a position: the list's own, or one bound for the test when it is not laid out. */
+    /** The row at a position: the list's own (scrolled to it), or one bound for the test when the list is not laid out. */
     @SuppressWarnings("unchecked")
     public static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         if (holder == null) {
             RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();

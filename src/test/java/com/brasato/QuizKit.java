@@ -14,6 +14,8 @@ import androidx.viewpager.widget.ViewPager;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+
 /**
  * Helpers for the quiz screen tests (EQ, PQ, personal insight): the question on show in a quiz's
  * pager, answering it the way a user does, and opening the screen another one started.
@@ -26,6 +28,9 @@ public final class QuizKit {
     public static View page(FragmentActivity quiz) {
         ViewPager pager = quiz.findViewById(R.id.viewPager);
         FamilyKit.waitFor(() -> pager.getAdapter() != null && current(quiz, pager) != null);
+        // The pager slides to a new question on animation frames, which no one draws here: let the slide end.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        pager.computeScroll();
         return current(quiz, pager).getView();
     }
 
