@@ -86,7 +86,7 @@ public class PQPlaceholderFragment extends Fragment {
     public View onCreateView(
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.fragment_pq_placeholder, container, false);
+        View rootView = inflater.inflate(R.layout.fragment_eq_placeholder, container, false);
         TextView textView = rootView.findViewById(R.id.tv_que);
         // Arguments must hold a question; the requireNonNull fails fast otherwise.
         textView.setText(((QuestionsPQ) Objects.requireNonNull(getArguments().getParcelable(ARG_QUESTION_ITEM))).question);

@@ -37,7 +37,7 @@ public class PQQuizTest {
 
         PQQuestionActivity quiz = QuizKit.follow(intro, R.id.tv_personal_insight);
         assertTrue(intro.isFinishing());
-        QuizKit.page(quiz);
+        assertEquals("Agree somewhat", ((TextView) QuizKit.page(quiz).findViewById(R.id.radio4)).getText().toString());
         quiz.findViewById(R.id.tv_next).performClick();
         assertEquals("Please choose a response.", ShadowToast.getTextOfLatestToast());
         for (int i = 0; i < 15; i++) {
