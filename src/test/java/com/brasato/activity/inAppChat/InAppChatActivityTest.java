@@ -28,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -42,7 +41,6 @@ import stubserver.TestServer;
  * messages and a poll): messages and polls in time order, sending (banned words refused), voting.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h2000dp")
 public class InAppChatActivityTest {
     private InAppChatActivity screen;
     private RecyclerView list;
@@ -66,6 +64,7 @@ public class InAppChatActivityTest {
     }
 
     private View row(int position) {
+        list.scrollToPosition(position);
         waitFor(() -> !list.isLayoutRequested() && list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
