@@ -91,7 +91,7 @@ public class AddCardActivityTest {
 
         AddCardActivity again = Robolectric.buildActivity(AddCardActivity.class).setup().get();
         addCard.invoke(again, "tok_visa");
-        ShopKit.waitFor(() -> ShadowToast.getTextOfLatestToast().contains("token is not valid"));
+        ShopKit.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("token is not valid"));
         assertTrue(!again.isFinishing());
     }
 

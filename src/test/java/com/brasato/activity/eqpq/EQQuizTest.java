@@ -75,7 +75,7 @@ public class EQQuizTest {
         for (int i = 0; i < 24; i++) {
             QuizKit.answer(quiz, R.id.radio1);
         }
-        FamilyKit.waitFor(() -> ShadowToast.getTextOfLatestToast().startsWith("You can take"));
+        FamilyKit.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("You can take"));
         assertEquals("You can take the EQ test again six months after your last one", ShadowToast.getTextOfLatestToast());
         assertFalse(quiz.isFinishing());
         assertNull(shadowOf(quiz).getNextStartedActivity());

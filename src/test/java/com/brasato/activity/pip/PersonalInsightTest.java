@@ -92,7 +92,7 @@ public class PersonalInsightTest {
         }
         FamilyKit.call("POST", "user/insight_result", "answers=" + URLEncoder.encode(answers + "]", "UTF-8"));
         answer(quiz, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4);
-        FamilyKit.waitFor(() -> ShadowToast.getTextOfLatestToast().startsWith("You can take"));
+        FamilyKit.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("You can take"));
         assertEquals("You can take the Personal Insight test again six months after your last one",
                 ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(quiz).getNextStartedActivity());
