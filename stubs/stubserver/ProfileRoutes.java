@@ -216,9 +216,10 @@ class ProfileRoutes {
             JsonObject user = ranked.get(i);
             JsonObject row = new JsonObject();
             row.addProperty("rank", i + 1);
-            for (String field : new String[]{"_id", "first_name", "last_name", "total_points", "profile_pic"}) {
+            for (String field : new String[]{"_id", "first_name", "last_name", "profile_pic"}) {
                 if (user.has(field)) row.add(field, user.get(field));
             }
+            row.addProperty("total_points", points(user));
             list.add(row);
         }
         JsonObject result = new JsonObject();

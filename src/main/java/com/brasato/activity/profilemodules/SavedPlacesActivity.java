@@ -347,6 +347,7 @@ public class SavedPlacesActivity extends BaseActivity implements ResponseInterfa
             membership_ll.setVisibility(View.GONE);
             location_id3 = null;
             membership_swipe.setLockDrag(TextUtils.isEmpty(location_id3));
+            otherLocations.clear();
             init();
         }
     }

@@ -49,12 +49,13 @@ public class LeaderboardTest {
         long previous = Long.MAX_VALUE;
         for (int i = 0; i < everyone.size(); i++) {
             assertTrue(everyone.toString(), everyone.get(i).startsWith((i + 1) + " "));
-            // A student with no points yet shows none.
-            long points = everyone.get(i).matches(".* \\d+") ? Long.parseLong(everyone.get(i).replaceAll(".* ", "")) : 0;
+            long points = Long.parseLong(everyone.get(i).replaceAll(".* ", ""));
             assertTrue(everyone.toString(), points <= previous);
             previous = points;
         }
         assertTrue(everyone.toString(), everyone.stream().anyMatch(row -> row.endsWith(" Ann Lee 120")));
+        // The seed gives Gus no points: he shows 0.
+        assertTrue(everyone.toString(), everyone.stream().anyMatch(row -> row.endsWith(" Gus Hall 0")));
     }
 
     @Test

@@ -25,7 +25,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.URLEncoder;
 import java.time.Duration;
+import java.util.Arrays;
 
 /** Saved places, as Settings opens them, with their editor EditLocationActivityNew and the manual school screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -172,6 +174,8 @@ public class SavedPlacesTest {
     @Test
     public void aMembershipIsAddedAndDeletedUnlessPending() throws Exception {
         openFromSettings("ann@example.com", "Password1!");
+        Session.call("POST", "user/add_location", "addresses=" + URLEncoder.encode(
+                "[{\"address_type\": 3, \"address\": \"Central Park\", \"lat\": 40.78, \"long\": -73.97}]", "UTF-8"));
         EditLocationActivityNew editor = edit(R.id.membership_rl);
         stateAndCity(editor, R.id.searchMembershipState, R.id.recyclerViewStateMembership, R.id.tv_state_membership,
                 R.id.searchMembershipCity, R.id.recyclerViewCityMembership, R.id.tv_city_membership, "NY", "New York");
@@ -185,6 +189,9 @@ public class SavedPlacesTest {
         StartKit.tap(places.findViewById(R.id.btn_del_membership));
         Session.waitFor(() -> places.findViewById(R.id.add_membership_tv).getVisibility() == View.VISIBLE);
         assertTrue(Session.call("GET", "user/membership/info", null).get("data") == null);
+        Session.settle();
+        // The other places are shown once each, as the server holds them.
+        assertEquals(Arrays.asList("Central Park"), Session.rowTexts(places.findViewById(R.id.recycler_view_places), R.id.add_location_bottom_tv));
 
         openFromSettings("eli@example.com", "Password23!");
         assertEquals(View.VISIBLE, places.findViewById(R.id.tv_pending_status).getVisibility());
