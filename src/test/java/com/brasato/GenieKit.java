@@ -52,12 +52,17 @@ public final class GenieKit {
         return holder.itemView;
     }
 
-    /** The text of each row of a list, read from the view with the given id. */
+    /**
+     * The text of each row of a list, read from the view with the given id. Rows are bound here
+     * without running the main looper, so a reply that arrives meanwhile can't change the list mid-read.
+     */
     public static List<String> texts(RecyclerView list, int textId) {
         List<String> texts = new ArrayList<>();
-        int count = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-        for (int i = 0; i < count; i++) {
-            texts.add(((TextView) row(list, i).findViewById(textId)).getText().toString());
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+        for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            texts.add(((TextView) holder.itemView.findViewById(textId)).getText().toString());
         }
         return texts;
     }
