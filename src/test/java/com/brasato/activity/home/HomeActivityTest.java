@@ -17,6 +17,7 @@ import com.brasato.FamilyKit;
 import com.brasato.R;
 import com.brasato.activity.alerts.AlertFragment;
 import com.brasato.activity.bookmark.BookmarksFragmentNew;
+import com.brasato.activity.explore.ExploreKit;
 import com.brasato.activity.explore.fragment.ExploreFragment;
 import com.brasato.activity.homemodule.HomeListFragmentNew;
 import com.brasato.activity.profilemodules.ProfileFragment;
@@ -88,7 +89,8 @@ public class HomeActivityTest {
         FamilyKit.signIn("ann@example.com", "Password1!");
         open();
         click(R.id.tvSearch);
-        Dialog search = ShadowDialog.getLatestDialog();
+        // A loading dialog may sit above the search.
+        Dialog search = ExploreKit.dialogWith(R.id.edt_search);
         RecyclerView results = search.findViewById(R.id.rv_search);
         ((EditText) search.findViewById(R.id.edt_search)).setText("no such sport");
         FamilyKit.waitFor(() -> search.findViewById(R.id.tv_no_result).getVisibility() == View.VISIBLE);
