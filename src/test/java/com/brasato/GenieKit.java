@@ -53,16 +53,20 @@ public final class GenieKit {
     }
 
     /**
-     * The text of each row of a list, read from the view with the given id. Rows are bound here
+     * For each row of a list, the texts of the given views joined by spaces. Rows are bound here
      * without running the main looper, so a reply that arrives meanwhile can't change the list mid-read.
      */
-    public static List<String> texts(RecyclerView list, int textId) {
+    public static List<String> texts(RecyclerView list, int... textIds) {
         List<String> texts = new ArrayList<>();
         RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
         for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
             RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
             adapter.bindViewHolder(holder, i);
-            texts.add(((TextView) holder.itemView.findViewById(textId)).getText().toString());
+            StringBuilder text = new StringBuilder();
+            for (int id : textIds) {
+                text.append(text.length() == 0 ? "" : " ").append(((TextView) holder.itemView.findViewById(id)).getText());
+            }
+            texts.add(text.toString());
         }
         return texts;
     }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brasato.GenieKit;
 import com.brasato.R;
 import com.brasato.database.UserPreferences;
 import com.google.android.material.tabs.TabLayout;
@@ -35,7 +36,7 @@ public class LeaderboardTest {
             RecyclerView list = board.findViewById(R.id.recyclerView);
             return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
         });
-        return Session.rowTexts(board.findViewById(R.id.recyclerView), R.id.user_rank_tv, R.id.user_name_tv, R.id.points_response_tv);
+        return GenieKit.texts(board.findViewById(R.id.recyclerView), R.id.user_rank_tv, R.id.user_name_tv, R.id.points_response_tv);
     }
 
     @Test

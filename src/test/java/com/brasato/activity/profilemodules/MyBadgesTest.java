@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brasato.FamilyKit;
+import com.brasato.GenieKit;
 import com.brasato.R;
 import com.brasato.activity.NewSplashActivity;
 
@@ -39,7 +40,7 @@ public class MyBadgesTest {
         Session.waitFor(() -> list.getAdapter() != null);
         String points = badges.getString(R.string.number_points);
         assertEquals(Arrays.asList("Starter " + points + "0", "Bronze " + points + "50", "Silver " + points + "100",
-                "Gold " + points + "250", "Platinum " + points + "500"), Session.rowTexts(list, R.id.name_tv, R.id.tv_points_needed));
+                "Gold " + points + "250", "Platinum " + points + "500"), GenieKit.texts(list, R.id.name_tv, R.id.tv_points_needed));
         // Ann has earned 140 points in all (120 kept, 20 spent): Silver is hers, Gold is not yet.
         int white = ContextCompat.getColor(badges, R.color.white);
         assertEquals(white, ((TextView) Session.row(list, 2).findViewById(R.id.name_tv)).getCurrentTextColor());

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brasato.GenieKit;
 import com.brasato.R;
 import com.brasato.StartKit;
 import com.brasato.activity.setting.SettingActivity;
@@ -80,7 +81,7 @@ public class SavedPlacesTest {
         Session.waitFor(() -> states.getAdapter().getItemCount() > 0 && states.getVisibility() == View.VISIBLE);
         Session.tap(states, stateRow, state);
         RecyclerView cities = screen.findViewById(cityList);
-        Session.waitFor(() -> Session.rowTexts(cities, cityRow).contains(city));
+        Session.waitFor(() -> GenieKit.texts(cities, cityRow).contains(city));
         StartKit.tap(screen.findViewById(cityField));
         shadowOf(Looper.getMainLooper()).idle();
         Session.tap(cities, cityRow, city);
@@ -121,7 +122,7 @@ public class SavedPlacesTest {
         Session.settle();
         save(editor);
         RecyclerView others = places.findViewById(R.id.recycler_view_places);
-        assertEquals("Central Park, New York, NY, USA", Session.rowTexts(others, R.id.add_location_bottom_tv).get(0));
+        assertEquals("Central Park, New York, NY, USA", GenieKit.texts(others, R.id.add_location_bottom_tv).get(0));
 
         editor = edit(R.id.home_rl);
         assertEquals(editor.getString(R.string.edit_home), text(editor, R.id.heading_tv));
@@ -138,7 +139,7 @@ public class SavedPlacesTest {
         stateAndCity(editor, R.id.searchSchoolState, R.id.recyclerViewState, R.id.tv_state,
                 R.id.searchSchoolCity, R.id.recyclerViewCity, R.id.tv_city, "NY", "Brooklyn");
         RecyclerView schools = editor.findViewById(R.id.recyclerView);
-        Session.waitFor(() -> Session.rowTexts(schools, R.id.tv_spinner_item).contains("Roosevelt Middle School"));
+        Session.waitFor(() -> GenieKit.texts(schools, R.id.tv_spinner_item).contains("Roosevelt Middle School"));
         Session.tap(schools, R.id.tv_spinner_item, "Roosevelt Middle School");
         save(editor);
         assertEquals("Roosevelt Middle School, Brooklyn", text(places, R.id.add_school_bottom_tv));
@@ -167,7 +168,7 @@ public class SavedPlacesTest {
         stateAndCity(editor, R.id.searchSchoolState, R.id.recyclerViewState, R.id.tv_state,
                 R.id.searchSchoolCity, R.id.recyclerViewCity, R.id.tv_city, "NY", "New York");
         RecyclerView schools = editor.findViewById(R.id.recyclerView);
-        Session.waitFor(() -> Session.rowTexts(schools, R.id.tv_spinner_item).contains("Stuyvesant High School"));
+        Session.waitFor(() -> GenieKit.texts(schools, R.id.tv_spinner_item).contains("Stuyvesant High School"));
     }
 
     /** Joining a provider through the editor, then leaving it; a pending one cannot be left. */
@@ -191,7 +192,7 @@ public class SavedPlacesTest {
         assertTrue(Session.call("GET", "user/membership/info", null).get("data") == null);
         Session.settle();
         // The other places are shown once each, as the server holds them.
-        assertEquals(Arrays.asList("Central Park"), Session.rowTexts(places.findViewById(R.id.recycler_view_places), R.id.add_location_bottom_tv));
+        assertEquals(Arrays.asList("Central Park"), GenieKit.texts(places.findViewById(R.id.recycler_view_places), R.id.add_location_bottom_tv));
 
         openFromSettings("eli@example.com", "Password23!");
         assertEquals(View.VISIBLE, places.findViewById(R.id.tv_pending_status).getVisibility());

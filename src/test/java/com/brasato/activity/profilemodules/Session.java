@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brasato.GenieKit;
 import com.brasato.StartKit;
 import com.brasato.database.UserPreferences;
 import com.google.gson.JsonObject;
@@ -22,7 +23,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -108,24 +108,9 @@ final class Session {
 
     /** Taps the view with the id in the row whose view shows the text. */
     static void tap(RecyclerView list, int id, String text) {
-        int position = rowTexts(list, id).indexOf(text);
-        assertTrue(text + " is not in " + rowTexts(list, id), position >= 0);
+        int position = GenieKit.texts(list, id).indexOf(text);
+        assertTrue(text + " is not in " + GenieKit.texts(list, id), position >= 0);
         StartKit.tap(ShopKit.row(list, position).itemView.findViewById(id));
-    }
-
-    /** For each row of a list, the texts of the given views joined by spaces. */
-    static List<String> rowTexts(RecyclerView list, int... ids) {
-        List<String> rows = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(i));
-            list.getAdapter().bindViewHolder(row, i);
-            StringBuilder text = new StringBuilder();
-            for (int id : ids) {
-                text.append(text.length() == 0 ? "" : " ").append(((TextView) row.itemView.findViewById(id)).getText());
-            }
-            rows.add(text.toString());
-        }
-        return rows;
     }
 
     /** Lets every request in flight come back: idles for about a second. */
