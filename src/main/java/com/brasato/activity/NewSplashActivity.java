@@ -72,6 +72,9 @@ public class NewSplashActivity extends BaseActivity {
         // use, or else to sign-up.
         if (referralCode.isEmpty()) {
             new Handler().postDelayed(() -> {
+                if (isFinishing()) {
+                    return;
+                }
                 if (UserPreferences.isLogin()) {
                     launchActivityTopFlags(HomeActivity.class);
                 } else if (UserPreferences.isUserFirstTime()) {
@@ -148,12 +151,17 @@ public class NewSplashActivity extends BaseActivity {
         super.onNewIntent(intent);
         // setIntent comes before reInitSession so that later getIntent() calls see the new link.
         setIntent(intent);
+        Uri url = intent.getData();
+        if (url != null) {
+            response = url.toString();
+            referralCode = response.substring(response.lastIndexOf("/") + 1);
+        }
         Branch.getInstance().reInitSession(this, branchReferralInitListener);
     }
 
     /**
      * response becomes the string form of the Branch parameters when they are non-null; otherwise
-     * it keeps the URL set in onCreate. referralCode always comes from onCreate's URL.
+     * it keeps the latest link URL. referralCode always comes from that URL.
      */
     private Branch.BranchReferralInitListener branchReferralInitListener = (referringParams, error) -> {
         // onCreate has already routed this link and finished the screen: don't open it twice.
