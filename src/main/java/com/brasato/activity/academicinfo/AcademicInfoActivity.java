@@ -200,16 +200,16 @@ public class AcademicInfoActivity extends BaseActivity implements ResponseInterf
 
     @Override
     public void isSuccess(Object object, int requestCode) {
-        // Only a non-empty list replaces the subjects and dismisses the loading dialog; an empty
-        // list leaves both as they were.
+        // Only a non-empty list replaces the subjects; an empty list leaves them as they were.
+        // The loading dialog is dismissed either way.
         if (requestCode == 144) {
             getSubjectsResponse = (GetSubjectsResponse) object;
             if (getSubjectsResponse.list.size() > 0) {
                 subjectDetails.clear();
                 subjectDetails.addAll(getSubjectsResponse.list);
                 getSubjectsAdapter.notifyDataSetChanged();
-                dialogPopup.dismissLoadingDialog();
             }
+            dialogPopup.dismissLoadingDialog();
         } else if (requestCode == 145) {
             getRecordsResponse = (GetRecordsResponse) object;
             // The adapter is rebuilt with each grade's records before subjects are fetched. The
@@ -276,6 +276,7 @@ public class AcademicInfoActivity extends BaseActivity implements ResponseInterf
 
     @Override
     public void isError(com.brasato.model.base_request.Error message, int requestCode) {
+        dialogPopup.dismissLoadingDialog();
         showMsgToast(message.getMsg());
 
     }
