@@ -57,8 +57,16 @@ public class GetSubjectDetailsAdapter extends RecyclerView.Adapter<GetSubjectDet
     @Override
     public void onBindViewHolder(final GetSubjectDetailsAdapter.ViewHolder viewHolder, final int position) {
         viewHolder.tvTopicName.setText(subjectListOld.get(position));
-        // With no records response or no score map, the name is set but the score fields are left
-        // untouched.
+        if (viewHolder.sem1Watcher != null) {
+            viewHolder.tvSem1.removeTextChangedListener(viewHolder.sem1Watcher);
+        }
+        if (viewHolder.sem2Watcher != null) {
+            viewHolder.tvSem2.removeTextChangedListener(viewHolder.sem2Watcher);
+        }
+        viewHolder.tvSem1.setText("");
+        viewHolder.tvSem2.setText("");
+        // With no records response or no score map, the name is set and the score fields stay
+        // empty.
         if (getRecordsResponse != null && getRecordsResponse.score != null) {
             HashMap<String, HashMap<String, Semesters>> stringHashMapHashMap = getRecordsResponse.score;
             // The outer keys are never compared. Every inner map is searched, so a subject name
@@ -88,7 +96,7 @@ public class GetSubjectDetailsAdapter extends RecyclerView.Adapter<GetSubjectDet
             }
         }
 
-        viewHolder.tvSem1.addTextChangedListener(new TextWatcher() {
+        viewHolder.sem1Watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -118,9 +126,10 @@ public class GetSubjectDetailsAdapter extends RecyclerView.Adapter<GetSubjectDet
                             .show();
                 }
             }
-        });
+        };
+        viewHolder.tvSem1.addTextChangedListener(viewHolder.sem1Watcher);
 
-        viewHolder.tvSem2.addTextChangedListener(new TextWatcher() {
+        viewHolder.sem2Watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -146,7 +155,8 @@ public class GetSubjectDetailsAdapter extends RecyclerView.Adapter<GetSubjectDet
                             .show();
                 }
             }
-        });
+        };
+        viewHolder.tvSem2.addTextChangedListener(viewHolder.sem2Watcher);
 
 
     }
@@ -171,6 +181,10 @@ public class GetSubjectDetailsAdapter extends RecyclerView.Adapter<GetSubjectDet
 
         @BindView(R.id.tvSem2)
         CustomEditText tvSem2;
+
+        TextWatcher sem1Watcher;
+
+        TextWatcher sem2Watcher;
 
 
         public ViewHolder(View view) {
