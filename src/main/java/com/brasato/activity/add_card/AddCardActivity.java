@@ -231,7 +231,7 @@ public class AddCardActivity extends BaseActivity implements ResponseInterface {
         } else if (TextUtils.isEmpty(edtCardName.getText())) {
             edtCardName.requestFocus();
             showMsgToast(getString(R.string.enter_bank));
-        } else if (!(edtCardName.getText().toString().trim().matches("[a-zA-Z]+"))) {
+        } else if (!(edtCardName.getText().toString().trim().matches("[a-zA-Z]+( +[a-zA-Z]+)*"))) {
             edtCardName.requestFocus();
             showMsgToast(getString(R.string.enter_valid_bank));
         } else if (TextUtils.isEmpty(edtCardNumber.getText())) {
