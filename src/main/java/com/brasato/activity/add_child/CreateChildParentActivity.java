@@ -522,9 +522,13 @@ public class CreateChildParentActivity extends BaseActivity implements ApiRespon
 
         closeIv.setOnClickListener(v -> dialog.dismiss());
 
-        addChildTv.setOnClickListener(v -> finish());
+        addChildTv.setOnClickListener(v -> {
+            dialog.dismiss();
+            finish();
+        });
 
         homeTv.setOnClickListener(v -> {
+            dialog.dismiss();
             launchActivityTopFlags(HomeActivity.class);
             finishAffinity();
         });
@@ -617,7 +621,7 @@ public class CreateChildParentActivity extends BaseActivity implements ApiRespon
                                 .addCustomMetadata("property2", "red"));
 
                 // Link generation is asynchronous and comes before the network check. When it
-                // reports an error, nothing is shown and no account request is made.
+                // reports an error, its message is shown and no account request is made.
                 buo.generateShortUrl(this, new LinkProperties()
                         .setChannel("facebook")
                         .setFeature("sharing")
@@ -640,6 +644,8 @@ public class CreateChildParentActivity extends BaseActivity implements ApiRespon
 
                         } else
                             CustomSnackbar.showToast(rlMain, getString(R.string.network_connection_failed));
+                    } else {
+                        CustomSnackbar.showToast(rlMain, error.getMessage());
                     }
                 });
             }
