@@ -133,7 +133,7 @@ public class ProductListActivity extends BaseActivity implements ResponseInterfa
         if (reqCode == 13) {
             BucketListResult result = (BucketListResult) response;
             List<Bucket> bucketList = result.getBucket();
-            if (bucketList != null) {
+            if (bucketList != null && !bucketList.isEmpty()) {
                 buckets.clear();
                 buckets.addAll(bucketList);
                 mBucketAdapter.notifyDataSetChanged();
