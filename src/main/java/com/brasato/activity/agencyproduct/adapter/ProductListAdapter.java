@@ -50,12 +50,16 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
     public void onBindViewHolder(MyHolder holder, int position) {
         AgencyProduct product = productsList.get(position);
 
-        // The name is set only when it is non-empty, and the price only when it is non-null.
+        // The name is shown only when it is non-empty, and the price only when it is non-null.
         if (!TextUtils.isEmpty(product.getName())) {
             holder.tvName.setText(product.getName());
+        } else {
+            holder.tvName.setText("");
         }
         if (product.getPrice() != null) {
             holder.tvPrice.setText(context.getString(R.string.txt_price, product.getPrice()));
+        } else {
+            holder.tvPrice.setText("");
         }
 
         // Only the first image is loaded, and the placeholder drawable is shown if that load
@@ -65,6 +69,8 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
                     .load(((Image) product.getImages().get(0)).getUrl())
                     .apply(new RequestOptions().error(R.drawable.brasato_holder))
                     .into(holder.ivImage);
+        } else {
+            Glide.with(context).clear(holder.ivImage);
         }
 
         // Each row gets its own horizontal size list, built anew on every bind.
@@ -72,6 +78,8 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
             SizeAdapter adapter = new SizeAdapter(product.getSizeArray());
             holder.rvSize.setAdapter(adapter);
             holder.rvSize.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        } else {
+            holder.rvSize.setAdapter(null);
         }
 
         holder.itemView.setOnClickListener(v -> {
