@@ -34,9 +34,11 @@ public class SizeAdapter extends RecyclerView.Adapter<SizeAdapter.MyHolder> {
 
     @Override
     public void onBindViewHolder(MyHolder holder, int position) {
-        // Text is set only for entries that are neither null nor empty.
+        // Entries that are null or empty show no text.
         if (!TextUtils.isEmpty(sizeList.get(position))) {
             holder.tvSize.setText(sizeList.get(position));
+        } else {
+            holder.tvSize.setText("");
         }
     }
 
