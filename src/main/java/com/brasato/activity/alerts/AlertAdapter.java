@@ -49,12 +49,13 @@ public class AlertAdapter extends RecyclerView.Adapter<AlertAdapter.CustomViewHo
             holder.tvStatus.setText(context.getResources().getString(R.string.new_text));
         }
 
-        // With a three-letter month, dd-MMM-yyyy is 2+1+3+1+4 = 11 characters, so index 11 is the
-        // space replaced below.
+        // The length of dd-MMM-yyyy depends on the locale's month abbreviation, so the space replaced
+        // below is located right after the formatted date part.
         SimpleDateFormat sdf = new SimpleDateFormat("dd-MMM-yyyy hh:mm:ss a");
         String strDate = sdf.format(alertListResult.get(position).getCreatedAt());
         // Replace the space between date and time with " at "
-        strDate = strDate.substring(0, 11) + " at " + strDate.substring(12);
+        String datePart = new SimpleDateFormat("dd-MMM-yyyy").format(alertListResult.get(position).getCreatedAt());
+        strDate = datePart + " at " + strDate.substring(datePart.length() + 1);
 
         holder.tvNotificationTime.setText(strDate);
         holder.tvNotificationTopic.setText(alertListResult.get(position).getMessage());
