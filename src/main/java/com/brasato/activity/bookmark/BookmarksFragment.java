@@ -60,10 +60,13 @@ public class BookmarksFragment extends BaseFragment implements ResponseInterface
 
     private long timestamp;
     /**
-     * Row of the most recent click. It is set before the dialog opens so deleteBookmark and the
-     * delete reply both act on that row.
+     * Row of the most recent click. It is set before the dialog opens so deleteBookmark acts on
+     * that row.
      */
     private int adapterPos;
+
+    /** Program whose delete request was last sent; the delete reply removes this one. */
+    private Program deletingProgram;
 
     @BindView(R.id.rl_main)
     RelativeLayout rlMain;
@@ -144,7 +147,7 @@ public class BookmarksFragment extends BaseFragment implements ResponseInterface
                     /*just remove item from adapter*/
                     if (programList.size() > 1) {
 
-                        programList.remove(adapterPos);
+                        programList.remove(deletingProgram);
                         adapterBookmarks.notifyDataSetChanged();
 
                     } else {
@@ -267,7 +270,8 @@ public class BookmarksFragment extends BaseFragment implements ResponseInterface
     private void deleteBookmark() {
         // When offline no request is sent and the list stays unchanged.
         if (NetworkConnection.getInstance(getContext()).isConnected()) {
-            apiManager.deleteBookmark(programList.get(adapterPos).getId(), false);
+            deletingProgram = programList.get(adapterPos);
+            apiManager.deleteBookmark(deletingProgram.getId(), false);
         } else {
             showToast(getContext(), getString(R.string.network_connection_failed));
         }
