@@ -81,16 +81,21 @@ public class AdapterBookmarksRecycler extends RecyclerView.Adapter<AdapterBookma
           .apply(new RequestOptions().error(R.drawable.ic_placeholder)).apply(RequestOptions.circleCropTransform())
           .into(holder.ivEventLogo);
     } else {
+      Glide.with(mContext).clear(holder.ivEventLogo);
       holder.ivEventLogo.setImageResource(R.drawable.ic_placeholder);
     }
 
     if (!TextUtils.isEmpty(programList.getProgramName())) {
       holder.tvProgramName.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.boomark_red, 0);
       holder.tvProgramName.setText(programList.getProgramName());
+    } else {
+      holder.tvProgramName.setText("");
     }
 
     if (!TextUtils.isEmpty(programList.getAgencyName()))
       holder.tvAgency.setText(programList.getAgencyName());
+    else
+      holder.tvAgency.setText("");
 
     // Seasons are listed in a fixed order, each followed by ", ". For example, spring and fall
     // give "Spring, Fall, ", which is trimmed to "Spring, Fall".
@@ -159,10 +164,10 @@ public class AdapterBookmarksRecycler extends RecyclerView.Adapter<AdapterBookma
       location = programList.getAddress();
     }
     if (!TextUtils.isEmpty(programList.getCity())) {
-      location = location + ", " + programList.getCity();
+      location = location.isEmpty() ? programList.getCity() : location + ", " + programList.getCity();
     }
     if (!TextUtils.isEmpty(programList.getState())) {
-      location = location + ", " + programList.getState();
+      location = location.isEmpty() ? programList.getState() : location + ", " + programList.getState();
     }
     holder.tvLocation.setText(location);
 
