@@ -144,12 +144,14 @@ public class CartActivity extends BaseActivity implements ResponseInterface {
     }
 
     private void callApi(int pageNo) {
-        // Set before the network check. With no connection it stays true until a tag-67 response
-        // clears it.
-        loading = true;
-        if (NetworkConnection.getInstance(this).isConnected())
+        // Set only when a request is sent. A tag-67 response or error clears it.
+        if (NetworkConnection.getInstance(this).isConnected()) {
+            loading = true;
             apiManager.cartList(pageNo, 3, 67);
-        else showMsgToast(R.string.network_connection_failed);
+        } else {
+            showMsgToast(R.string.network_connection_failed);
+            if (this.pageNo > 1) this.pageNo--;
+        }
     }
 
     @Override
@@ -184,6 +186,10 @@ public class CartActivity extends BaseActivity implements ResponseInterface {
     @Override
     public void isError(com.brasato.model.base_request.Error error, int tag) {
         showMsgToast(error.getMsg());
+        if (tag == 67) {
+            loading = false;
+            if (pageNo > 1) pageNo--;
+        }
     }
 
     private void mSetData(ResultCartProduct result) {
