@@ -144,8 +144,8 @@ public class ChangeBucketActivity extends BaseActivity implements ResponseInterf
 
     @Override
     public void isError(com.brasato.model.base_request.Error error, int requestCode) {
-        // Only codes 13 and 6 show an error message. Errors for code 18 produce no message here.
-        if (requestCode == 13 || requestCode == 6) {
+        // Only codes 13, 6 and 18 show an error message.
+        if (requestCode == 13 || requestCode == 6 || requestCode == 18) {
             CustomSnackbar.showToast(mlMain, error.getMsg());
         }
     }
