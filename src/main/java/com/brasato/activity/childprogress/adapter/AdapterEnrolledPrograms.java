@@ -131,15 +131,20 @@ public class AdapterEnrolledPrograms extends RecyclerView.Adapter<AdapterEnrolle
                     .apply(RequestOptions.circleCropTransform())
                     .into(holder.ivEventLogo);
         } else {
+            Glide.with(mContext).clear(holder.ivEventLogo);
             holder.ivEventLogo.setImageResource(R.drawable.ic_placeholder);
         }
 
         if (!TextUtils.isEmpty(enrolledChildProgram.programData.getProgramName())) {
             holder.tvEventName.setText(enrolledChildProgram.programData.getProgramName());
+        } else {
+            holder.tvEventName.setText("");
         }
 
         if (!TextUtils.isEmpty(enrolledChildProgram.programData.getAgencyName())) {
             holder.tvAgency.setText(enrolledChildProgram.programData.getAgencyName());
+        } else {
+            holder.tvAgency.setText("");
         }
 
         // Seasons always appear in the order Spring, Winter, Fall, Summer, each followed by ", ".
@@ -219,11 +224,11 @@ public class AdapterEnrolledPrograms extends RecyclerView.Adapter<AdapterEnrolle
         }
 
         if (!TextUtils.isEmpty(enrolledChildProgram.programData.getCity())) {
-            location += ", " + enrolledChildProgram.programData.getCity();
+            location += (location.isEmpty() ? "" : ", ") + enrolledChildProgram.programData.getCity();
         }
 
         if (!TextUtils.isEmpty(enrolledChildProgram.programData.getState())) {
-            location += ", " + enrolledChildProgram.programData.getState();
+            location += (location.isEmpty() ? "" : ", ") + enrolledChildProgram.programData.getState();
         }
 
         // The text is always set, even to "", so a recycled row drops the previous row's location.
