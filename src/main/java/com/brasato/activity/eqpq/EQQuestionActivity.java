@@ -97,9 +97,8 @@ public class EQQuestionActivity extends BaseActivity implements ResponseInterfac
                     apiManager.postEQResult(139,score);
                 }
 
-                // Jumps to the last index passed to getItem. That index is -1 if getItem has never
-                // run.
-                mViewPager.setCurrentItem(mSectionsPagerAdapter.getItemPosition());
+                // Moves to the page after the question that was just answered.
+                mViewPager.setCurrentItem(currentPos + 1);
                 // Next stays disabled until an answer click calls onButtonClick again.
                 checkRequiredFields(0);
             } else {
