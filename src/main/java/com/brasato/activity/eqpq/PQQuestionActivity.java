@@ -43,6 +43,7 @@ public class PQQuestionActivity extends BaseActivity implements ResponseInterfac
     private ArrayList<QuestionsPQ> quesList;
     private ApiManager apiManager;
     int score = 0;
+    private final int[] pqWeights = new int[16];
     private PQSectionsPagerAdapter mSectionsPagerAdapter;
 
     @Override
@@ -74,7 +75,9 @@ public class PQQuestionActivity extends BaseActivity implements ResponseInterfac
                 }
 
                 // Adds the weight the question itself assigns to the chosen answer, so a question
-                // can weight answers in any order.
+                // can weight answers in any order. A question answered again replaces its earlier weight.
+                score -= pqWeights[itemPosition];
+                int scoreBefore = score;
                 if (emojiType == 1) {
                     score += quesList.get(itemPosition).options.disagreeCompletely;
                 }
@@ -90,12 +93,13 @@ public class PQQuestionActivity extends BaseActivity implements ResponseInterfac
                 if (emojiType == 5) {
                     score += quesList.get(itemPosition).options.agreeCompletely;
                 }
+                pqWeights[itemPosition] = score - scoreBefore;
 
                 // Index 15 is the sixteenth and last page, so the total is posted only once.
                 if (itemPosition == 15) {
                     apiManager.postPQResult(141, score);
                 }
-                mViewPager.setCurrentItem(mSectionsPagerAdapter.getItemPosition());
+                mViewPager.setCurrentItem(mViewPager.getCurrentItem() + 1);
                 // Next stays disabled until the next page reports an answer through onButtonClick.
                 checkRequiredFields(0);
             } else {
@@ -160,7 +164,7 @@ public class PQQuestionActivity extends BaseActivity implements ResponseInterfac
 
         @Override
         public Fragment getItem(int position) {
-            // Remembers the last position requested, which is what Next moves the pager to.
+            // Remembers the last position requested.
             this.position = position;
             return PQPlaceholderFragment.newInstance(quesList, position + 1);
         }
