@@ -319,6 +319,7 @@ public class EthnicityActivity extends BaseActivity implements ResponseInterface
                 // Called here for its side effect of showing or hiding the "other" field.
                 checkEthnicity(ethnicityList.get(position).getName());
                 dialog.dismiss();
+                filterSchool("");
             }
         }
     }
@@ -363,6 +364,8 @@ public class EthnicityActivity extends BaseActivity implements ResponseInterface
                 tvOtherEthnicity.requestFocus();
                 return false;
             }
+        } else {
+            other_ethnicity = "";
         }
         return true;
     }
