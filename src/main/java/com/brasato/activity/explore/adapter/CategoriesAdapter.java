@@ -85,9 +85,11 @@ public class CategoriesAdapter extends RecyclerView.Adapter<CategoriesAdapter.Cu
         Glide.with(context).load(itemBucket.getIcon())
                 .apply(new RequestOptions().fitCenter())
                 .into(holder.mIvIcon);
-        // A null or empty name leaves whatever text the view already shows.
+        // A null or empty name clears the text the view already shows.
         if (!TextUtils.isEmpty(itemBucket.getName()))
             holder.mTvName.setText(itemBucket.getName());
+        else
+            holder.mTvName.setText("");
         //set the background to selected or unselected...
         setBackgroundForBucket(holder,bucketList.get(position));
         // Tapping anywhere on the row flips the bucket and restyles this holder directly, without
