@@ -85,8 +85,8 @@ public class CategoryAdapterNew extends RecyclerView.Adapter<CategoryAdapterNew.
 
         Bucket itemBucket = bucketList.get(position);
         Glide.with(context).load(itemBucket.getIcon()).apply(new RequestOptions().fitCenter()).into(holder.mIvIcon);
-        // A null or empty name leaves whatever text the view already shows.
-        if (!TextUtils.isEmpty(itemBucket.getName())) holder.mTvName.setText(itemBucket.getName());
+        // A null or empty name clears whatever text the view already shows.
+        holder.mTvName.setText(TextUtils.isEmpty(itemBucket.getName()) ? "" : itemBucket.getName());
         //set the background to selected or unselected...
         setBackgroundForBucket(holder, bucketList.get(position));
         // The state is flipped and the row restyled before the listener runs, so the listener sees
