@@ -256,6 +256,12 @@ public class ProgramListFragment extends BaseFragment implements ItemClickListen
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        stopLocationUpdate();
+        super.onDestroyView();
+    }
+
 
     /**
      * apiManager must exist before refreshPage, because refreshPage sends the profile request
@@ -660,10 +666,11 @@ public class ProgramListFragment extends BaseFragment implements ItemClickListen
         CustomTextView tvWinter = view.findViewById(R.id.tv_winter);
         CustomTextView tvApply = view.findViewById(R.id.tv_apply);
         CustomTextView tvClearAll = view.findViewById(R.id.tv_clear_all);
-        // When a saved filter exists, setSelectedFilterData repaints the views only. The selection
-        // lists keep what the last toggles left in them, and Apply sends those lists.
+        // When a saved filter exists, the selection lists are filled from it and
+        // setSelectedFilterData repaints the views. Apply sends those lists.
         SaveFilterModel brasatoApplicationFilterData = brasatoApplication.getFilterData();
         if (brasatoApplicationFilterData != null) {
+            restoreSelectionLists(brasatoApplicationFilterData);
             setSelectedFilterData(brasatoApplicationFilterData, tvFree, tvPaid, tvMon, tvTue, tvWed, tvThu,
                     tvFri, tvSat, tvSun, tvAm, tvPm, tvAllDay, tvSpring, tvSummer, tvFall, tvWinter);
         }
@@ -690,6 +697,21 @@ public class ProgramListFragment extends BaseFragment implements ItemClickListen
                 tvFri, tvSat, tvSun, tvAm, tvPm, tvAllDay, tvSpring, tvSummer, tvFall, tvWinter));
 
         tvApply.setOnClickListener(view1 -> saveFilterData());
+    }
+
+    private void restoreSelectionLists(SaveFilterModel saved) {
+        List<String> days = saved.getDays() != null ? new ArrayList<>(saved.getDays()) : new ArrayList<>();
+        programTypeList.clear();
+        dayOfWeekList.clear();
+        seasonTypeList.clear();
+        timeOfDayList.clear();
+        if (saved.getFilterProgramType() != null) {
+            if (saved.getFilterProgramType().contains(1)) programTypeList.add("free");
+            if (saved.getFilterProgramType().contains(2)) programTypeList.add("paid");
+        }
+        dayOfWeekList.addAll(days);
+        if (!TextUtils.isEmpty(saved.getSlot())) timeOfDayList.add(saved.getSlot());
+        if (!TextUtils.isEmpty(saved.getSeason())) seasonTypeList.add(saved.getSeason());
     }
 
     /**
@@ -1143,6 +1165,8 @@ public class ProgramListFragment extends BaseFragment implements ItemClickListen
                 mCallApi(false, sentFilterData);
 
             } else {
+                loading = false;
+                pageNo = pageNo - 1;
                 showToast(this.context, this.context.getString(R.string.network_connection_failed));
             }
         }
@@ -1245,7 +1269,10 @@ public class ProgramListFragment extends BaseFragment implements ItemClickListen
             }
         } else {
             progressbar.setVisibility(View.GONE);
-
+            if (requestCode == REFRESH_API_CODE) {
+                loading = false;
+                pageNo = pageNo - 1;
+            }
         }
         // A 26 error carries a String message in data, which is shown as a toast.
         if (requestCode == 26) {
