@@ -131,8 +131,9 @@ public class MapFragment extends BaseFragment implements OnMapReadyCallback, Api
     private double chicago_lng = -87.623177;
     private int page_no = 1;
     /**
-     * It is set to false by the first follow-up request in getMapListPagination and never set back
-     * to true. That follow-up therefore runs at most once per fragment instance.
+     * It is set to false by the first follow-up request in getMapListPagination and set back to
+     * true by each new request in getFilterProgramList. That follow-up therefore runs at most once
+     * per request.
      */
     private boolean isInit = true; //is true then do pagination else don't do pagination
 
@@ -750,8 +751,8 @@ public class MapFragment extends BaseFragment implements OnMapReadyCallback, Api
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Updates are removed only while the GPS provider is reported enabled.
-        if (locationManager != null && locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)){
+        // Updates are removed whenever a location manager has been obtained.
+        if (locationManager != null){
             locationManager.removeUpdates(this);
         }
         // Nulling the map and cluster manager makes later location and list callbacks skip their
@@ -1452,6 +1453,7 @@ public class MapFragment extends BaseFragment implements OnMapReadyCallback, Api
     private void getFilterProgramList(SendFilterRequest sendFilterRequest) {
         // Kept so that getMapListPagination can resend the same request object.
         this.sendFilterRequest = sendFilterRequest;
+        isInit = true;
 
         // Removes the previous response's markers before the new request, so results replace
         // rather than add to what is shown.
