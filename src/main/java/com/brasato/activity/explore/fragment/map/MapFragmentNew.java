@@ -306,7 +306,12 @@ public class MapFragmentNew extends BaseFragment implements OnMapReadyCallback,
         mClusterManager = new ClusterManager<MyItem>(getContext(), map);
         renderer = new CustomClusterRenderer(getContext(), map, mClusterManager);
         mClusterManager.setRenderer(renderer);
-        map.setOnCameraIdleListener(mClusterManager);
+        map.setOnCameraIdleListener(() -> {
+            mylat = map.getCameraPosition().target.latitude;
+            mylng = map.getCameraPosition().target.longitude;
+            if (mClusterManager != null)
+                mClusterManager.onCameraIdle();
+        });
         map.setOnMarkerClickListener(mClusterManager);
         map.setOnInfoWindowClickListener(mClusterManager);
         mClusterManager.setOnClusterClickListener(this);
@@ -316,8 +321,8 @@ public class MapFragmentNew extends BaseFragment implements OnMapReadyCallback,
         map.getUiSettings().setZoomGesturesEnabled(true);
         map.getUiSettings().setZoomControlsEnabled(false);
         getLocation();
-        // Without either location permission the method returns here. The camera is not moved and
-        // the idle listener below is never installed, so mylat and mylng stay 0.
+        // Without either location permission the method returns here and the camera is not moved.
+        // The idle listener set above still records the centre in mylat and mylng.
         if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(getContext(),
                 Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return;
@@ -344,9 +349,9 @@ public class MapFragmentNew extends BaseFragment implements OnMapReadyCallback,
             this.map.animateCamera(CameraUpdateFactory.zoomTo(11.0f));
         }
         zoomLevel = map.getCameraPosition().zoom;
-        // GoogleMap keeps one camera-idle listener, so this replaces the cluster manager set a few
-        // lines above: it records the centre that the radius filter uses as its origin and then
-        // hands the idle on to the cluster manager, which re-clusters for the new camera.
+        // GoogleMap keeps one camera-idle listener, so this replaces the one set a few lines above
+        // with the same behaviour: it records the centre that the radius filter uses as its origin
+        // and then hands the idle on to the cluster manager, which re-clusters for the new camera.
         map.setOnCameraIdleListener(new GoogleMap.OnCameraIdleListener() {
             @Override
             public void onCameraIdle() {
@@ -672,14 +677,14 @@ public class MapFragmentNew extends BaseFragment implements OnMapReadyCallback,
                 address = program.getAddress();
             }
 
-            // Each present part is appended after ", ". Example: address, city and state give
-            // "address, city, state".
+            // Each present part after the first is appended after ", ". Example: address, city and
+            // state give "address, city, state".
             if (!TextUtils.isEmpty(program.getCity())) {
-                address = address + ", " + program.getCity();
+                address = TextUtils.isEmpty(address) ? program.getCity() : address + ", " + program.getCity();
             }
 
             if (!TextUtils.isEmpty(program.getState())) {
-                address = address + ", " + program.getState();
+                address = TextUtils.isEmpty(address) ? program.getState() : address + ", " + program.getState();
             }
 
             tvAddress.setText(address);
@@ -768,8 +773,8 @@ public class MapFragmentNew extends BaseFragment implements OnMapReadyCallback,
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Updates are removed only while GPS is enabled.
-        if (locationManager != null && locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER))
+        // Updates are removed whether or not GPS is still enabled.
+        if (locationManager != null)
             locationManager.removeUpdates(this);
         // Nulling the map and the cluster manager makes later API callbacks skip all marker work,
         // because isSuccess checks mClusterManager for null.
@@ -786,7 +791,7 @@ public class MapFragmentNew extends BaseFragment implements OnMapReadyCallback,
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        // Same teardown as onDestroyView. Markers come back only when onMapReady runs again.
+        // Same teardown as onDestroyView, then the map is requested again so onMapReady rebuilds it.
         if (map != null) {
             map.clear();
             map = null;
@@ -795,6 +800,11 @@ public class MapFragmentNew extends BaseFragment implements OnMapReadyCallback,
         if (mClusterManager != null) {
             mClusterManager.clearItems();
             mClusterManager = null;
+        }
+        if (getView() != null) {
+            SupportMapFragment mapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.map);
+            if (mapFragment != null)
+                mapFragment.getMapAsync(this);
         }
     }
 
@@ -895,9 +905,25 @@ public class MapFragmentNew extends BaseFragment implements OnMapReadyCallback,
         });
 
         SaveFilterModel saveFilterModel = brasatoApplication.getFilterData();
+        programTypeList.clear();
+        dayOfWeekList.clear();
+        seasonTypeList.clear();
+        timeOfDayList.clear();
         if (saveFilterModel != null) {
-            // This only restores the chips' look from the saved model. The selection lists are
-            // fields and keep their contents for the life of the fragment.
+            // The selection lists are reloaded from the saved model, discarding unapplied picks,
+            // and the chips' look is restored to match.
+            if (saveFilterModel.getFilterProgramType() != null) {
+                if (saveFilterModel.getFilterProgramType().contains(1))
+                    programTypeList.add("free");
+                if (saveFilterModel.getFilterProgramType().contains(2))
+                    programTypeList.add("paid");
+            }
+            if (saveFilterModel.getDays() != null)
+                dayOfWeekList.addAll(saveFilterModel.getDays());
+            if (!TextUtils.isEmpty(saveFilterModel.getSeason()))
+                seasonTypeList.add(saveFilterModel.getSeason());
+            if (!TextUtils.isEmpty(saveFilterModel.getSlot()))
+                timeOfDayList.add(saveFilterModel.getSlot());
             setSelectedFilterData(saveFilterModel, tvFree, tvPaid, tvMonday, tvTuesday, tvWednesday, tvThursday, tvFriday, tvSaturday,
                     tvSunday, tvAm, tvPm, tvAllDay, tvSpring, tvSummer, tvFall, tvWinter);
         }
@@ -1158,6 +1184,7 @@ public class MapFragmentNew extends BaseFragment implements OnMapReadyCallback,
         }
         brasatoApplication.setFilterData(saveFilterModel, sendFilterRequest);
         setFilterNumber();
+        page_no = 1;
         getFilterProgramList(sendFilterRequest);
     }
 
@@ -1661,7 +1688,7 @@ public class MapFragmentNew extends BaseFragment implements OnMapReadyCallback,
         }
 
 
-        filterModel.setDays(dayOfWeekList);
+        filterModel.setDays(new ArrayList<>(dayOfWeekList));
         if (seasonTypeList.size() > 0) {
             filterModel.setSeason(seasonTypeList.get(0));
         }
