@@ -285,7 +285,7 @@ public class GenieActivityInsightActivity extends AppCompatActivity implements R
 
                     // More than five items shows the "more" control.
                     if (activityArrayList.size() > 5) {
-                        linearLayoutManager.setScrollEnabled(true);
+                        linearLayoutManager.setScrollEnabled(false);
                         binding.llMore.setVisibility(View.VISIBLE);
                     } else {
                         binding.llMore.setVisibility(View.GONE);

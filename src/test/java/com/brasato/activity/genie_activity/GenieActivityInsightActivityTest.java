@@ -1,6 +1,8 @@
 package com.brasato.activity.genie_activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -50,6 +52,10 @@ public class GenieActivityInsightActivityTest {
         GenieActivityInsightActivity screen = openResults();
         waitForActivities(screen, "Soccer", "Robotics Team", "Basketball", "Chess Club", "Swimming", "Debate Club");
         assertEquals(View.VISIBLE, screen.findViewById(R.id.llMore).getVisibility());
+        RecyclerView list = screen.findViewById(R.id.rv_category);
+        assertFalse(list.getLayoutManager().canScrollVertically());
+        screen.findViewById(R.id.llMore).performClick();
+        assertTrue(list.getLayoutManager().canScrollVertically());
 
         bookmark(screen, 0).performClick();
         FamilyKit.waitFor(() -> "Soccer is bookmarked".equals(FamilyKit.snackbar(screen)));
