@@ -51,6 +51,8 @@ public class AdapterActivity extends RecyclerView.Adapter<AdapterActivity.ViewHo
 
         if (subCategoryArrayList.get(position).getActivity()!=null) {
             holder.tvItem.setText(subCategoryArrayList.get(position).getActivity());
+        } else {
+            holder.tvItem.setText("");
         }
         if (subCategoryArrayList.get(position).getBookmark()!=0) {
             holder.img_bookmark.setImageDrawable(context.getResources().getDrawable( R.drawable.bookmark_done));
