@@ -120,6 +120,7 @@ public class ActivityCareer extends BaseActivity  implements ResponseInterface, 
                 binding.tbTradeCareer.setChecked(false);
                 binding.tbGradeCareer.setChecked(false);
                 tradeCareer = false;
+                gradeCareer = false;
                 callPollCategory();
             } else if (binding.btnSeeResult.getText().toString().equals(getResources().getString(R.string.got_it_))) {
                 categoryList.clear();
@@ -316,8 +317,9 @@ public class ActivityCareer extends BaseActivity  implements ResponseInterface, 
             // Empties the list the previous adapter was given, then takes the response list. Later
             // bookmark positions index this new list.
             subCategoryArrayList.clear();
-            subCategoryArrayList = (ArrayList<SubCategory>) response;
-            if (subCategoryArrayList != null) {
+            ArrayList<SubCategory> careerResult = (ArrayList<SubCategory>) response;
+            subCategoryArrayList = careerResult != null ? careerResult : new ArrayList<>();
+            if (careerResult != null) {
                 if (!subCategoryArrayList.isEmpty()) {
                     AdapterSubcategory adapterSubcategory = new AdapterSubcategory(this, subCategoryArrayList, this);
                     binding.rvCategory.setLayoutManager(linearLayoutManager);
@@ -414,10 +416,14 @@ public class ActivityCareer extends BaseActivity  implements ResponseInterface, 
             if (view.getId() == R.id.cv_text && categoryList.get(position).getShowRecycler()) {
                 pollCategory.setShowRecycler(false);
                 categoryList.set(pos, pollCategory);
-                adapterCategory.notifyDataSetChanged();
+                mUpdateAlertAdapter();
             } else {
                 pollCategory.setShowRecycler(true);
-                callCareerTradeFilterListApi(categoryList);
+                if (gradeCareer) {
+                    callCareerGradeListApi(categoryList);
+                } else {
+                    callCareerTradeFilterListApi(categoryList);
+                }
             }
         } else if (tag == 101) {
             bookmarkPosition = position;
