@@ -109,6 +109,11 @@ public class AdapterCategory extends RecyclerView.Adapter<AdapterCategory.ViewHo
             holder.llMore.setVisibility(View.GONE);
         }
 
+        if (categoryList.get(position).getSubCategories() == null) {
+            holder.rvSubcategory.setAdapter(null);
+            return;
+        }
+
         // The field holds only the adapter of the most recently bound expanded row.
         adapterSubcategory = new AdapterSubcategory(context, categoryList.get(position).getSubCategories(), itemClickListener);
         LinearLayoutManager manager = new LinearLayoutManager(context);
