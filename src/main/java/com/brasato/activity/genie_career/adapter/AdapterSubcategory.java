@@ -46,6 +46,8 @@ public class AdapterSubcategory extends RecyclerView.Adapter<AdapterSubcategory.
 
         if (subCategoryArrayList.get(position).getName() != null) {
             holder.tvItem.setText(subCategoryArrayList.get(position).getName());
+        } else {
+            holder.tvItem.setText("");
         }
 
         // Any nonzero bookmark value counts as bookmarked.
