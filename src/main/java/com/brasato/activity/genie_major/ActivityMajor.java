@@ -46,6 +46,7 @@ public class ActivityMajor extends BaseActivity implements ResponseInterface, It
     private final ArrayList<PollCategory> categoryList = new ArrayList<>();
     private AdapterCategory adapterCategory;
     private LinearLayoutManager linearLayoutManager;
+    private EndlessRecyclerViewScrollListener scrollListener;
 
     private ApiManager apiManager;
     /**
@@ -258,7 +259,10 @@ public class ActivityMajor extends BaseActivity implements ResponseInterface, It
     }
 
     private void paginationScrollListner() {
-        binding.rvCategory.addOnScrollListener(new EndlessRecyclerViewScrollListener(linearLayoutManager) {
+        if (scrollListener != null) {
+            binding.rvCategory.removeOnScrollListener(scrollListener);
+        }
+        scrollListener = new EndlessRecyclerViewScrollListener(linearLayoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemCount) {
                 if (NetworkConnection.getInstance(getApplicationContext()).isConnected()) {
@@ -268,7 +272,8 @@ public class ActivityMajor extends BaseActivity implements ResponseInterface, It
                     showToast(getApplicationContext(), getString(R.string.network_connection_failed));
                 }
             }
-        });
+        };
+        binding.rvCategory.addOnScrollListener(scrollListener);
     }
 
     @Override
