@@ -45,9 +45,11 @@ public class AdapterSubcategory extends RecyclerView.Adapter<AdapterSubcategory.
 
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
-        // A null name leaves the text untouched, so a recycled row keeps the previous row's name.
+        // A null name clears the text, so a recycled row does not keep the previous row's name.
         if (subCategoryArrayList.get(position).getName()!=null)
         holder.tvItem.setText(subCategoryArrayList.get(position).getName());
+        else
+            holder.tvItem.setText("");
 
         // Any nonzero bookmark value counts as bookmarked.
         if (subCategoryArrayList.get(position).getBookmark()!=0)
