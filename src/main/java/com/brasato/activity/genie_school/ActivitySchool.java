@@ -52,6 +52,8 @@ public class ActivitySchool extends BaseActivity implements SchoolListItemClickL
     private ArrayList<String> regionData = new ArrayList<>();
     private ArrayList<String> public_private = new ArrayList<>();
     private int bookmarkPosition;
+    private final ArrayList<String> pendingBookmarkIds = new ArrayList<>();
+    private final ArrayList<String> pendingUnBookmarkIds = new ArrayList<>();
     /**
      * True for a fresh filtered search, so an empty result shows the no-result view. False while
      * loading more, so an empty result keeps the rows already shown.
@@ -211,9 +213,9 @@ public class ActivitySchool extends BaseActivity implements SchoolListItemClickL
     private void callBookMarkApi(int pos) {
         apiManager = new ApiManager(this, this);
         if (NetworkConnection.getInstance(this).isConnected()) {
-            // Only one pending position is kept. A second tap before the response overwrites it,
-            // and the response then updates that later row.
+            // Each pending school id is queued, and the response updates the row with that id.
             bookmarkPosition = pos;
+            pendingBookmarkIds.add(dataList.get(pos).getId());
             apiManager.bookmarkApi(185, dataList.get(pos).getId());
         } else {
             Toast.makeText(this, getString(R.string.network_connection_failed), Toast.LENGTH_SHORT).show();
@@ -224,6 +226,7 @@ public class ActivitySchool extends BaseActivity implements SchoolListItemClickL
         apiManager = new ApiManager(this, this);
         if (NetworkConnection.getInstance(this).isConnected()) {
             bookmarkPosition = pos;
+            pendingUnBookmarkIds.add(dataList.get(pos).getId());
             apiManager.unBookmarkApi(186, dataList.get(pos).getId());
         } else {
             Toast.makeText(this, getString(R.string.network_connection_failed), Toast.LENGTH_SHORT).show();
@@ -405,17 +408,25 @@ public class ActivitySchool extends BaseActivity implements SchoolListItemClickL
         } else if (requestCode == 185) {
             AddSchoolResponse addSchoolResponse = (AddSchoolResponse) response;
             showToast(this, addSchoolResponse.message);
-            // The bookmark flag is set locally at the stored position rather than refetched.
-            dataList.get(bookmarkPosition).setBookmark(1);
+            // The bookmark flag is set locally on the row with the queued id rather than refetched.
+            setBookmarkById(pendingBookmarkIds.isEmpty() ? null : pendingBookmarkIds.remove(0), 1);
             adapterSchoolPreferences.notifyDataSetChanged();
         } else if (requestCode == 186) {
             AddSchoolResponse addSchoolResponse = (AddSchoolResponse) response;
             showToast(this, addSchoolResponse.message);
-            dataList.get(bookmarkPosition).setBookmark(0);
+            setBookmarkById(pendingUnBookmarkIds.isEmpty() ? null : pendingUnBookmarkIds.remove(0), 0);
             adapterSchoolPreferences.notifyDataSetChanged();
         } else if (requestCode == 189) {
             // Request 189 returns the saved preferences.
             setBomSheetPrefrenceData((Result) response);
+        }
+    }
+
+    private void setBookmarkById(String id, int value) {
+        for (SchoolData item : dataList) {
+            if (id != null && id.equals(item.getId())) {
+                item.setBookmark(value);
+            }
         }
     }
 
@@ -565,6 +576,11 @@ public class ActivitySchool extends BaseActivity implements SchoolListItemClickL
 
     @Override
     public void isError(com.brasato.model.base_request.Error error, int requestCode) {
+        if (requestCode == 185 && !pendingBookmarkIds.isEmpty()) {
+            pendingBookmarkIds.remove(0);
+        } else if (requestCode == 186 && !pendingUnBookmarkIds.isEmpty()) {
+            pendingUnBookmarkIds.remove(0);
+        }
         if (error != null && error.getMsg() != null) {
             // Any error with a message hides "more", whatever request failed.
             binding.llMore.setVisibility(View.GONE);
@@ -599,6 +615,9 @@ public class ActivitySchool extends BaseActivity implements SchoolListItemClickL
         limit = 4;
         llNoResult = true;
         dataList.clear();
+        if (adapterSchoolPreferences != null) {
+            adapterSchoolPreferences.notifyDataSetChanged();
+        }
         binding.llMore.setVisibility(View.VISIBLE);
         // The flag only decides whether the preferences are saved along with the search.
         if (flag) {
