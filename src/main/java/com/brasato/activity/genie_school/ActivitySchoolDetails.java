@@ -107,8 +107,9 @@ public class ActivitySchoolDetails extends BaseActivity implements ResponseInter
                     }
                 }
             }
-        } catch (final Exception ignored) {
-
+        } catch (final Exception e) {
+            Toast.makeText(ActivitySchoolDetails.this, "Unable to load school details",
+                    Toast.LENGTH_SHORT).show();
         }
     }
 
