@@ -235,7 +235,7 @@ public class PreferencesBottomSheet extends BottomSheetDialogFragment implements
         super.onStart();
         // checkRequiredFields sets the submit button for lists that already have selections when
         // the sheet opens.
-        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         checkRequiredFields();
     }
 
