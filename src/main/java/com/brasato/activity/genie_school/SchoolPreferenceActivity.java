@@ -218,13 +218,13 @@ public class SchoolPreferenceActivity extends BaseActivity implements ResponseIn
         // there, so subjects always load after records.
         if (requestCode == 144) {
             getSubjectsResponse = (GetSubjectsResponse) response;
-            // The loading dialog is dismissed only when the subject list is non-empty.
+            // The loading dialog is dismissed whether or not the subject list is empty.
             if (getSubjectsResponse.list.size() > 0) {
                 subjectDetails.clear();
                 subjectDetails.addAll(getSubjectsResponse.list);
                 getSubjectsAdapter.notifyDataSetChanged();
-                dialogPopup.dismissLoadingDialog();
             }
+            dialogPopup.dismissLoadingDialog();
         } else if (requestCode == 145) {
             getRecordsResponse = (GetRecordsResponse) response;
             // A new adapter is built for each records reply so that it holds that grade's records.
@@ -285,7 +285,12 @@ public class SchoolPreferenceActivity extends BaseActivity implements ResponseIn
 
     @Override
     public void isError(com.brasato.model.base_request.Error error, int requestCode) {
-        // Every failure only shows a toast. Dialogs and the checkbox keep their state.
+        // Every failure shows a toast and closes the loading dialog. A failed grade check or
+        // graduate request clears the box again, because graduation was not sent.
+        dialogPopup.dismissLoadingDialog();
+        if (requestCode == 159 || requestCode == 158) {
+            cbGraduate.setChecked(false);
+        }
         showMsgToast(error.getMsg());
     }
 
