@@ -172,8 +172,8 @@ public class HomeListFragment extends BaseFragment implements ResponseInterface 
             HomeBase homeBase = (HomeBase) response;
             if (homeBase.getHome() != null) {
                 programHomeList.addAll(homeBase.getHome());
-                adapterHomeList.notifyDataSetChanged();
             }
+            adapterHomeList.notifyDataSetChanged();
 
         }
     }
@@ -207,6 +207,12 @@ public class HomeListFragment extends BaseFragment implements ResponseInterface 
     private boolean checkGpsEnabled() {
         LocationManager locationManager = (LocationManager) Objects.requireNonNull(activity).getSystemService(Context.LOCATION_SERVICE);
         return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) || locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
+    }
+
+    @Override
+    public void onDestroyView() {
+        stopLocationUpdate();
+        super.onDestroyView();
     }
 
     @Override
