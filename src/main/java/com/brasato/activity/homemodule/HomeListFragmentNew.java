@@ -129,6 +129,8 @@ public class HomeListFragmentNew extends BaseFragment implements ResponseInterfa
     private ArrayList<Keyword> keywordList = new ArrayList<>();
     private KeywordAdapter keywordAdapter;
     private ArrayList<String> selectedKeyWordList = new ArrayList<>();
+    private int keywordCallType = 1;
+    private String keywordSearchText = "";
     CustomTextView tvApply;
     int num;
     @BindView(R.id.tv_filter)
@@ -187,6 +189,7 @@ public class HomeListFragmentNew extends BaseFragment implements ResponseInterfa
     private String nullBucketName, nullBucketType;
 
     private static final int REQUEST_LOCATION = 1000;
+    private boolean locationPermissionAsked;
     private FusedLocationProviderClient fusedLocationClient;//it provide cuttent location
 
     private void setCurrentLocation(Location location) {
@@ -268,10 +271,17 @@ public class HomeListFragmentNew extends BaseFragment implements ResponseInterfa
     private void getCurrentLocation() {
         if (fusedLocationClient != null) {
             // Either fine or coarse permission is enough. The user is asked only when both are
-            // missing.
+            // missing, and only once per fragment instance.
             if (ActivityCompat.checkSelfPermission(Objects.requireNonNull(activity), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
                     && ActivityCompat.checkSelfPermission(Objects.requireNonNull(activity), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                requestPermissions(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION}, REQUEST_LOCATION);
+                if (!locationPermissionAsked) {
+                    locationPermissionAsked = true;
+                    requestPermissions(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION}, REQUEST_LOCATION);
+                } else if(UserPreferences.isLogin()){
+                    checkNullHomeOrNot();
+                }else{
+                    getHomeData();
+                }
             } else {
                 fusedLocationClient.getLastLocation().addOnSuccessListener(location -> {
                     if (location != null) {
@@ -347,8 +357,8 @@ public class HomeListFragmentNew extends BaseFragment implements ResponseInterfa
             HomeBase homeBase = (HomeBase) response;
             if (homeBase.getHome() != null) {
                 programHomeList.addAll(homeBase.getHome());
-                adapterHomeList.notifyDataSetChanged();
             }
+            adapterHomeList.notifyDataSetChanged();
         }
         else if (requestCode == INIT_API_CODE) {
             // With filters active, the paged grid replaces the home list. With none active, the
@@ -477,6 +487,7 @@ public class HomeListFragmentNew extends BaseFragment implements ResponseInterfa
                 LinearLayout linearLayout=getActivity().findViewById(R.id.ll_search);
                 linearLayout.setVisibility(View.VISIBLE);
                 UserPreferences.setNull(false);
+                recycler_view_interest.setAdapter(adapterHomeList);
                 getHomeData();
             }
 
@@ -570,6 +581,12 @@ public class HomeListFragmentNew extends BaseFragment implements ResponseInterfa
         if (rvSelectedFilters != null) {
             rvSelectedFilters.getLayoutManager().scrollToPosition(0);
         }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        stopLocationUpdate();
     }
 
     //   Show category dialog
@@ -835,10 +852,12 @@ public class HomeListFragmentNew extends BaseFragment implements ResponseInterfa
     /**
      * Starts a fresh keyword list: the list is emptied, a new adapter is attached, and the first
      * page is requested at skip 0. callType 1 lists all keywords and callType 2 searches by text.
-     * Later pages come from the scroll listener, which always asks for the full list.
+     * Later pages come from the scroll listener, which repeats the same call type and search text.
      */
     private void callKeywordList(int callType, String searchText) {
         isScroll = false;
+        keywordCallType = callType;
+        keywordSearchText = searchText;
         linearLayoutManager = new LinearLayoutManager(getActivity());
         if (keywordList.size() > 0)
             keywordList.clear();
@@ -867,7 +886,11 @@ public class HomeListFragmentNew extends BaseFragment implements ResponseInterfa
                 if (NetworkConnection.getInstance(FacebookSdk.getApplicationContext()).isConnected()) {
                     skip = getSkip(page);
                     isScroll = true;
-                    apiManager.getFullKeywordList(156, skip, limit);
+                    if (keywordCallType == 2) {
+                        apiManager.getKeywordList(156, skip, limit, keywordSearchText);
+                    } else {
+                        apiManager.getFullKeywordList(156, skip, limit);
+                    }
                 } else {
                     showToast(FacebookSdk.getApplicationContext(), getString(R.string.network_connection_failed));
                 }
@@ -1712,7 +1735,8 @@ public class HomeListFragmentNew extends BaseFragment implements ResponseInterfa
      */
     private void loadMore() {
         if (!reachedEnd) {
-            // loading stays true until a success for INIT_API_CODE or REFRESH_API_CODE clears it.
+            // loading stays true until a success for INIT_API_CODE or REFRESH_API_CODE clears it,
+            // or until the connection check below fails.
             // Until then the scroll listener cannot ask for the same page twice.
             loading = true;
             pageNo += 1;
@@ -1747,6 +1771,8 @@ public class HomeListFragmentNew extends BaseFragment implements ResponseInterfa
                 sendfilterModel.setPremium_type(premiumType);
                 mCallApi(false, sendfilterModel);
             } else {
+                loading = false;
+                pageNo -= 1;
                 showToast(requireContext(), getString(R.string.network_connection_failed));
             }
         }
@@ -2034,14 +2060,14 @@ public class HomeListFragmentNew extends BaseFragment implements ResponseInterfa
 
     /**
      * Pages after the first use code 172, so they are appended to the open dialog rather than
-     * opening a new one. The offset comes from getSkip(page).
+     * opening a new one. The offset is the number of items already loaded.
      */
     private void paginationScrollListenerNullKeywords() {
         rv.addOnScrollListener(new EndlessRecyclerViewScrollListener(linearLayoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount) {
                 if (NetworkConnection.getInstance(FacebookSdk.getApplicationContext()).isConnected()) {
-                    skip=getSkip(page);
+                    skip=totalItemsCount;
                     apiManager.getKeywordsNull(limit,skip, homeNullResponse.pit,nullBucketType,nullBucketName,172);
                 } else {
                     showToast(FacebookSdk.getApplicationContext(), getString(R.string.network_connection_failed));
