@@ -74,6 +74,8 @@ public class AdapterHome extends RecyclerView.Adapter<AdapterHome.ViewHolderProg
         rvInside = holder.recyclerViewProgramItems;
         if (homeResultList.get(i) != null) {
             programList = homeResultList.get(i).getProgramList();
+        } else {
+            programList = null;
         }
         if (programList != null && programList.size() > 0) {
             holder.recyclerViewProgramItems.setVisibility(View.VISIBLE);
