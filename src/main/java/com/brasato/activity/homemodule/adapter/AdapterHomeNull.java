@@ -109,6 +109,8 @@ public class AdapterHomeNull extends RecyclerView.Adapter<AdapterHomeNull.ViewHo
 
         if (homeResultNulls.get(i) != null) {
             programListNull = homeResultNulls.get(i).getProgramList();
+        } else {
+            programListNull = null;
         }
         // Rows are recycled, so both branches set the visibility of the nested list, divider,
         // header and icon. A null or empty program list hides the whole row content.
