@@ -66,7 +66,7 @@ public class AdapterNullCase extends RecyclerView.Adapter<AdapterNullCase.Custom
     public void onBindViewHolder(CustomViewHolder customViewHolder, int i) {
         customViewHolder.videoTitle.setText(data.get(i).keyword);
         // Only the value 1 counts as bookmarked. Any other value shows the other icon.
-        if (data.get(i).bookmark == 1) {
+        if (data.get(i).bookmark != null && data.get(i).bookmark == 1) {
             customViewHolder.ivBookmark.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.layer_24_copy));
         } else {
             customViewHolder.ivBookmark.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.layer_34));
