@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.brasato.R;
 import com.brasato.activity.BaseActivity;
 import com.brasato.activity.inAppChat.model.MessageModel;
@@ -64,6 +65,7 @@ public class InAppChatActivity extends BaseActivity {
     private JSONArray arrRestrictedWords;
     private StringBuilder builder;
     private List<UserModel> userModels = new ArrayList<>();
+    private ListenerRegistration messagesListener, pollsListener;
 
 
     @Override
@@ -85,7 +87,7 @@ public class InAppChatActivity extends BaseActivity {
         initRecyclerView();
         firebaseFirestore = FirebaseFirestore.getInstance();
         firebaseFirestore.collection("ProgramList").document(programId).get().addOnSuccessListener(queryDocumentSnapshots -> {
-            if (queryDocumentSnapshots != null) {
+            if (queryDocumentSnapshots != null && queryDocumentSnapshots.exists()) {
                 programListModels = queryDocumentSnapshots.toObject(ProgramListModel.class);
                 getUsersData();
 
@@ -93,7 +95,7 @@ public class InAppChatActivity extends BaseActivity {
         }).addOnFailureListener(e -> showMsgToast(e.getMessage()));
         // The listener delivers the whole ordered collection each time, so listMessages is
         // replaced, not appended to.
-        firebaseFirestore.collection("ProgramList").document(programId).collection("messages").orderBy("time").addSnapshotListener((queryDocumentSnapshots, e) -> {
+        messagesListener = firebaseFirestore.collection("ProgramList").document(programId).collection("messages").orderBy("time").addSnapshotListener((queryDocumentSnapshots, e) -> {
             if (queryDocumentSnapshots != null) {
                 listMessages = queryDocumentSnapshots.toObjects(MessageModel.class);
                 updateAdapter(1);
@@ -101,7 +103,7 @@ public class InAppChatActivity extends BaseActivity {
         });
         // Polls are read as MessageModel too, so they can be merged with chat messages in one
         // list.
-        firebaseFirestore.collection("ProgramList").document(programId).collection("polls").orderBy("time").addSnapshotListener((queryDocumentSnapshots, e) -> {
+        pollsListener = firebaseFirestore.collection("ProgramList").document(programId).collection("polls").orderBy("time").addSnapshotListener((queryDocumentSnapshots, e) -> {
             if (queryDocumentSnapshots != null) {
                 pollModelList = queryDocumentSnapshots.toObjects(MessageModel.class);
                 updateAdapter(2);
@@ -192,6 +194,13 @@ public class InAppChatActivity extends BaseActivity {
     @OnClick(R.id.back_view_chat)
     void backToChat() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (messagesListener != null) messagesListener.remove();
+        if (pollsListener != null) pollsListener.remove();
+        super.onDestroy();
     }
 
 
