@@ -145,7 +145,7 @@ public class MessageAdapter extends RecyclerView.Adapter {
             // The date header is shown only when this message's day differs from the next item's
             // day, and it shows the next item's date. For example, messages at 10:00 and 09:00 on
             // the same day hide it, but a message followed by one from the day before shows that
-            // earlier date. The last item has no next entry, so this check is skipped for it.
+            // earlier date. The last item has no next entry, so its header is hidden.
             if (position + 1 < messageList.size()) {
                 if (AppUtils.formatDate("dd-MM-yyyy", messageModel.getTime())
                         .equalsIgnoreCase(AppUtils.formatDate("dd-MM-yyyy", messageList.get(position + 1).getTime()))) {
@@ -154,6 +154,8 @@ public class MessageAdapter extends RecyclerView.Adapter {
                     tv_date_sent.setVisibility(View.VISIBLE);
                     tv_date_sent.setText(AppUtils.formatDate("dd-MM-yyyy", messageList.get(position + 1).getTime()));
                 }
+            } else {
+                tv_date_sent.setVisibility(View.GONE);
             }
 
             tv_messages_sent.setText(messageModel.getContent());
@@ -192,6 +194,8 @@ public class MessageAdapter extends RecyclerView.Adapter {
                     tv_date_recieve.setVisibility(View.VISIBLE);
                     tv_date_recieve.setText(AppUtils.formatDate("dd-MM-yyyy", messageList.get(position + 1).getTime()));
                 }
+            } else {
+                tv_date_recieve.setVisibility(View.GONE);
             }
 
             tv_messages.setText(messageModel.getContent());
@@ -228,6 +232,8 @@ public class MessageAdapter extends RecyclerView.Adapter {
                     tv_date_polls.setVisibility(View.VISIBLE);
                     tv_date_polls.setText(AppUtils.formatDate("dd-MM-yyyy", messageList.get(position + 1).getTime()));
                 }
+            } else {
+                tv_date_polls.setVisibility(View.GONE);
             }
 
             poll_question.setText(messageModel.getTitle());
