@@ -73,6 +73,14 @@ public class PollAdapter extends RecyclerView.Adapter<PollAdapter.ViewHolder> {
 
         holder.selection_1.setOnClickListener(view -> {
 
+            String votedBefore = null;
+            for (String option : options) {
+                if (pollResult.get(option).contains(UserPreferences.getUserId())) {
+                    votedBefore = option;
+                }
+            }
+            final String previousVote = votedBefore;
+
             // Keeps at most one vote per user. For example, with options A and B and the user
             // already in A, tapping B removes them from A and adds them to B, and tapping A
             // instead clears the vote.
@@ -91,12 +99,21 @@ public class PollAdapter extends RecyclerView.Adapter<PollAdapter.ViewHolder> {
             }
 
             // Replaces the pollResult field of ProgramList/programId/polls/pollId with the local
-            // map. The list is redrawn only on success, and a failure is only logged.
+            // map. The list is redrawn only on success, and a failure is logged and the user's
+            // previous vote is restored in the local map.
             FirebaseFirestore.getInstance().collection("ProgramList").
                     document(programId).collection("polls").
                     document(messageModelPrevious.getPollId()).update("pollResult", pollResult)
                     .addOnSuccessListener(aVoid -> notifyDataSetChanged())
-                    .addOnFailureListener(e -> Log.d("error", e.getMessage()));
+                    .addOnFailureListener(e -> {
+                        Log.d("error", e.getMessage());
+                        for (String option : options) {
+                            pollResult.get(option).remove(UserPreferences.getUserId());
+                        }
+                        if (previousVote != null) {
+                            pollResult.get(previousVote).add(UserPreferences.getUserId());
+                        }
+                    });
 
 
         });
