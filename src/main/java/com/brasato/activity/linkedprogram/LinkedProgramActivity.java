@@ -139,6 +139,7 @@ public class LinkedProgramActivity extends BaseActivity implements ResponseInter
        startActivity(intent);
     }
     private void paginationScrollListner (){
+        rv_programs.clearOnScrollListeners();
         rv_programs.addOnScrollListener(new EndlessRecyclerViewScrollListener(linearLayoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount) {
