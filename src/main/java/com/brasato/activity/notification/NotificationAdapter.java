@@ -60,14 +60,13 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         public void onBindViewHolder(MyViewHolder holder, int position) {
             Request request = notificationList.get(position);
             holder.tvNotificationTopic.setText(request.getMessage());
-            // hh is 12-hour with no am/pm marker. getCreatedAt must be a Date or Number for format
+            // hh is 12-hour with an am/pm marker. getCreatedAt must be a Date or Number for format
             // to accept it.
-            SimpleDateFormat formatter = new SimpleDateFormat("MMM dd,yyyy  hh:mm");
+            SimpleDateFormat formatter = new SimpleDateFormat("MMM dd,yyyy 'at' hh:mm a");
             String oldTime = formatter.format(request.getCreatedAt());
-            // The offsets assume an 11-character date part: 3-letter month, space, 2-digit day,
-            // comma, 4-digit year. substring(12) drops the first of the two spaces. A longer month
-            // name in the default locale would shift the split.
-            String date = oldTime.substring(0,11)+" at "+oldTime.substring(12);
+            // The pattern itself places " at " between the date part and the time part, so the
+            // length of the month name in the default locale does not shift the split.
+            String date = oldTime;
             holder.tvNotificationTime.setText(date);
             // Status "1" for accept and "2" for reject is passed to the handler unchanged. Taps
             // before a handler is set do nothing.
