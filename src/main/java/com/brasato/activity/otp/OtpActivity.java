@@ -75,6 +75,7 @@ public class OtpActivity extends BaseActivity implements ApiResponseInterface {
      */
     private int seconds = 60;
     private ApiManager apiManager;
+    private Timer otpTimer;
 
     /**
      * Fills the boxes with a code that SmsReceiver picked out of an SMS. It sends every run of
@@ -111,6 +112,14 @@ public class OtpActivity extends BaseActivity implements ApiResponseInterface {
     protected void onPause() {
         LocalBroadcastManager.getInstance(this).unregisterReceiver(smsReceiver);
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (otpTimer != null) {
+            otpTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     private void initViews() {
@@ -152,6 +161,7 @@ public class OtpActivity extends BaseActivity implements ApiResponseInterface {
         // Resend stays disabled until the countdown ends.
         resendBtn.setEnabled(false);
         Timer timer = new Timer();
+        otpTimer = timer;
         timer.scheduleAtFixedRate(new TimerTask() {
             @Override
             public void run() {
