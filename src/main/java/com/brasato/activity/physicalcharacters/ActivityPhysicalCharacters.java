@@ -179,6 +179,10 @@ public class ActivityPhysicalCharacters extends BaseActivity implements Response
             showMsgToast(physicalCharactersticksResponse.message);
             // A successful save closes the screen. On error the sheet stays open with the user's
             // input.
+            if (bottomSheetDialogInfo != null) {
+                bottomSheetDialogInfo.dismiss();
+            }
+            bottomSheetDialog.dismiss();
             finish();
 
         }
@@ -254,7 +258,11 @@ public class ActivityPhysicalCharacters extends BaseActivity implements Response
 
         save_tv.setOnClickListener(v -> {
             if (AppUtils.isNetworkAvailable(ActivityPhysicalCharacters.this)) {
-                hitAddPhysicalCharactersApi();
+                try {
+                    hitAddPhysicalCharactersApi();
+                } catch (NumberFormatException e) {
+                    showMsgToast("Please enter a valid number");
+                }
             } else {
                 showMsgToast(getString(R.string.network_connection_failed));
             }
