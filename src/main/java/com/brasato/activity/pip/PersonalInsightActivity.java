@@ -98,7 +98,7 @@ public class PersonalInsightActivity extends BaseActivity implements ResponseInt
         spannableStringBuilder.append(getString(R.string.line_three));
 
         spannableStringBuilder.append(getString(R.string.line_four));
-        spannableStringBuilder.setSpan(boldSpan, getResources().getString(R.string.line_one).length() +
+        spannableStringBuilder.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), getResources().getString(R.string.line_one).length() +
                         getString(R.string.line_two).length() + getString(R.string.line_three).length(),
                 getResources().getString(R.string.line_one).length() + getString(R.string.line_two).length()
                         + getString(R.string.line_three).length() + getString(R.string.line_four).length(),
