@@ -30,7 +30,7 @@ import java.util.List;
 import org.json.JSONException;
 
 /**
- * Pages through ten questions and gathers one answer per Next tap. On the tenth answer all of them
+ * Pages through ten questions and gathers one answer per question. On the tenth answer all of them
  * are submitted together.
  */
 public class PersonalInsightQuesActivity extends BaseActivity implements ApiResponseInterface, ButtonClicked {
@@ -44,6 +44,7 @@ public class PersonalInsightQuesActivity extends BaseActivity implements ApiResp
 
     private List<com.brasato.activity.pip.model.List> quesList;
     private ArrayList<AnswerRequest> answerList = new ArrayList<>();
+    private ArrayList<Integer> answeredPositions = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -65,15 +66,20 @@ public class PersonalInsightQuesActivity extends BaseActivity implements ApiResp
                 answerRequest.set_id(quesList.get(preFirstPosition).getId());
                 answerRequest.setCategory(quesList.get(preFirstPosition).getCategory());
                 answerRequest.setScore(emojiPosition);
-                answerList.add(answerRequest);
+                int existing = answeredPositions.indexOf(preFirstPosition);
+                if (existing != -1) {
+                    answerList.set(existing, answerRequest);
+                } else {
+                    answeredPositions.add(preFirstPosition);
+                    answerList.add(answerRequest);
+                }
 
                 // The count of 10 must match getCount. A copy of the list is sent.
                 if (answerList.size() == 10) {
                     apiManager.submitAnswers(new ArrayList<>(answerList));
                 }
-                // Moves to the page the adapter built most recently. ViewPager builds the next
-                // page ahead of time, so this steps forward.
-                mViewPager.setCurrentItem(mSectionsPagerAdapter.getItemPosition());
+                // Moves to the page after the one currently shown.
+                mViewPager.setCurrentItem(mViewPager.getCurrentItem() + 1);
                 // Next stays disabled until the new page reports a choice through onButtonClick.
                 checkRequiredFields(0);
             } else {
@@ -137,7 +143,7 @@ public class PersonalInsightQuesActivity extends BaseActivity implements ApiResp
 
         @Override
         public Fragment getItem(int position) {
-            // Records the page built most recently, which Next reads as the target page.
+            // Records the page built most recently.
             this.position = position;
             return PlaceholderFragment.newInstance(quesList, position + 1);
         }
