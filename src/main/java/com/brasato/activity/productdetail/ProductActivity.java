@@ -185,9 +185,9 @@ public class ProductActivity extends BaseActivity implements ResponseInterface {
     public void setTvAddToCart() {
         // A size and then a color must be chosen before the request is sent, and the first one
         // missing is reported.
-        if (adapterSizeProduct.getSize() == null) {
+        if (adapterSizeProduct == null || adapterSizeProduct.getSize() == null) {
             showMsgToast("select a size");
-        } else if (adapterColorProduct.getColor() == null) {
+        } else if (adapterColorProduct == null || adapterColorProduct.getColor() == null) {
             showMsgToast("select color");
         } else {
             if (NetworkConnection.getInstance(this).isConnected()) {
