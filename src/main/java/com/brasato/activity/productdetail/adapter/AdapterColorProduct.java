@@ -44,10 +44,12 @@ public class AdapterColorProduct extends RecyclerView.Adapter<AdapterColorProduc
 
     @Override
     public void onBindViewHolder(@NonNull final MyHolder holder, final int position) {
-        // TextUtils.isEmpty also catches null. Such entries skip setText, so a recycled view keeps
-        // whatever text it showed before.
+        // TextUtils.isEmpty also catches null. Such entries clear the text, so a recycled view does
+        // not keep whatever text it showed before.
         if (!TextUtils.isEmpty(colorList.get(position))) {
             holder.tvColor.setText(colorList.get(position));
+        } else {
+            holder.tvColor.setText("");
         }
 
         // Both branches set background and text color, because recycled holders may still carry
