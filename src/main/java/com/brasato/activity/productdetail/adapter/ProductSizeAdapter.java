@@ -44,9 +44,11 @@ public class ProductSizeAdapter extends RecyclerView.Adapter<ProductSizeAdapter.
 
     @Override
     public void onBindViewHolder(@NonNull final MyHolder holder, final int position) {
-        // A null or empty entry leaves the recycled view's previous text in place.
+        // A null or empty entry clears the recycled view's previous text.
         if (!TextUtils.isEmpty(sizeList.get(position))) {
             holder.tvSize.setText(sizeList.get(position));
+        } else {
+            holder.tvSize.setText("");
         }
 
         // Each branch resets both background and text color so that reused holders never keep a
