@@ -54,22 +54,30 @@ public class CardAdapter extends RecyclerView.Adapter<CardAdapter.MyHolder> {
         holder.tvCvv.setVisibility(View.GONE);
         holder.edtCvv.setVisibility(View.GONE);
 
-        // Each text is written only when its value is present. Otherwise the reused view keeps
-        // whatever text it already had.
+        // Each text is written only when its value is present. Otherwise the reused view is
+        // cleared.
         if(!TextUtils.isEmpty(data.getBrand())) {
             holder.tvCardBrand.setText(data.getBrand());
+        } else {
+            holder.tvCardBrand.setText("");
         }
         if(!TextUtils.isEmpty(data.getName())) {
             holder.tvCardHolderName.setText(data.getName());
+        } else {
+            holder.tvCardHolderName.setText("");
         }
         if(!TextUtils.isEmpty(data.getLast4())) {
             // Only the last four digits are shown, e.g. "4242" becomes "**** **** **** 4242".
             holder.tvCardNumber.setText("**** **** **** " + data.getLast4());
+        } else {
+            holder.tvCardNumber.setText("");
         }
         // Both parts must be present and are joined as they stand, e.g. 7 and 2026 give "7/2026",
         // with no padding.
         if(data.getExpMonth() != null && data.getExpYear() != null) {
             holder.tvExpiry.setText(data.getExpMonth() + "/" + data.getExpYear());
+        } else {
+            holder.tvExpiry.setText("");
         }
 
         cvv = null;
@@ -89,7 +97,8 @@ public class CardAdapter extends RecyclerView.Adapter<CardAdapter.MyHolder> {
             }
         });
 
-        holder.edtCvv.addTextChangedListener(new TextWatcher() {
+        holder.edtCvv.removeTextChangedListener(holder.cvvWatcher);
+        holder.cvvWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -104,7 +113,8 @@ public class CardAdapter extends RecyclerView.Adapter<CardAdapter.MyHolder> {
             public void afterTextChanged(Editable editable) {
                 cvv = editable.toString();
             }
-        });
+        };
+        holder.edtCvv.addTextChangedListener(holder.cvvWatcher);
     }
 
     @Override
@@ -140,6 +150,7 @@ public class CardAdapter extends RecyclerView.Adapter<CardAdapter.MyHolder> {
         CustomTextView tvCvv;
         @BindView(R.id.edt_cvv)
         CustomEditText edtCvv;
+        TextWatcher cvvWatcher;
         MyHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
