@@ -255,8 +255,10 @@ public class AddMannualSchoolActivity extends BaseActivity implements ResponseIn
                 stateName=stateList.get(pose);
                 searchSchoolState.setText(stateName);
                 searchSchoolCity.setText("");
+                cityList.clear();
+                cityAdapter.notifyDataSetChanged();
                 recyclerViewState.setVisibility(View.GONE);
-                // The city list changes only when this request returns a non-empty result.
+                // The city list is emptied here and refilled only when this request returns a non-empty result.
                 hitCityApi(stateName);
 
                 break;
