@@ -405,9 +405,7 @@ public class BasicInformationFragment extends BaseFragment implements ApiRespons
         lname = lnameEt.getText().toString().trim();
         email = emailEt.getText().toString().trim();
         phone = phoneEt.getText().toString().trim();
-        // The phone is saved to preferences before any check, so it is stored even when validation
-        // fails.
-        UserPreferences.setPhoneNumber(phone);
+        // The phone is saved to preferences only after every check has passed.
         String genderString = genderTv.getText().toString().trim();
         if (TextUtils.isEmpty(fname)) {
             CustomSnackbar.showToast(relativeMain, getString(R.string.enter_first_name_error));
@@ -437,6 +435,7 @@ public class BasicInformationFragment extends BaseFragment implements ApiRespons
             CustomSnackbar.showToast(relativeMain, getString(R.string.gender_select_error));
             return false;
         }
+        UserPreferences.setPhoneNumber(phone);
         return true;
     }
 
@@ -484,7 +483,8 @@ public class BasicInformationFragment extends BaseFragment implements ApiRespons
                     lnameEt.setText(baseUserProfile.getLastName());
                 }
                 if (!TextUtils.isEmpty(baseUserProfile.getFirstName()) || !TextUtils.isEmpty(baseUserProfile.getLastName())) {
-                    UserPreferences.setFullName(baseUserProfile.getFirstName() + " " + baseUserProfile.getLastName());
+                    UserPreferences.setFullName(((baseUserProfile.getFirstName() != null ? baseUserProfile.getFirstName() : "") + " "
+                            + (baseUserProfile.getLastName() != null ? baseUserProfile.getLastName() : "")).trim());
                 }
                 if (!TextUtils.isEmpty(baseUserProfile.getEmail())) {
                     emailEt.setText(baseUserProfile.getEmail());
@@ -534,7 +534,7 @@ public class BasicInformationFragment extends BaseFragment implements ApiRespons
                             showToast(context, context.getString(R.string.updated_successfully));
                             Objects.requireNonNull(getActivity()).finish();
                         }
-                    });
+                    }).addOnFailureListener(e -> showToast(context, e.getMessage()));
 
         }
     }
