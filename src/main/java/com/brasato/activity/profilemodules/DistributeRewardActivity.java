@@ -97,9 +97,14 @@ public class DistributeRewardActivity extends BaseActivity implements ResponseIn
                         // New input clears the flag, so a later empty field resets the display
                         // again.
                         isSubmitted = false;
-                        long balance = UserPreferences.getTotalCoin()-Integer.parseInt(points_et.getText().toString().trim());
+                        long balance;
+                        try {
+                            balance = UserPreferences.getTotalCoin()-Integer.parseInt(points_et.getText().toString().trim());
+                        } catch (NumberFormatException e) {
+                            balance = -1;
+                        }
                         if (balance >= 0) {
-                            wallet_point_tv.setText(String.valueOf(UserPreferences.getTotalCoin()-Integer.parseInt(points_et.getText().toString().trim())));
+                            wallet_point_tv.setText(String.valueOf(balance));
                             insuff_balance_tv.setVisibility(View.INVISIBLE);
                         } else {
                             wallet_point_tv.setText("" + UserPreferences.getTotalCoin());
