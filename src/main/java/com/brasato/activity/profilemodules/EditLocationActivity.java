@@ -1,6 +1,7 @@
 package com.brasato.activity.profilemodules;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -162,11 +163,11 @@ public class EditLocationActivity extends BaseActivity implements ResponseInterf
         }
 
 
-        // apiManager is created only here, and only if the device is online at start. Saving and
-        // selecting items later rely on it.
+        // apiManager is created only here, whether or not the device is online at start. Saving
+        // and selecting items later rely on it.
+        apiManager = new ApiManager(this, this);
         if (NetworkConnection.getInstance(this).isConnected()) {
             try {
-                apiManager = new ApiManager(this, this);
                 if (search_type.equalsIgnoreCase("2")) {
                     // Loads the school list once; isSuccess handles it under code 8.
                     apiManager.schoolListRequestDesignated(8);
@@ -255,7 +256,7 @@ public class EditLocationActivity extends BaseActivity implements ResponseInterf
                 // The trimmed text must equal the picked prediction's description, ignoring case.
                 // Text typed without picking a row is refused, because latitude and longitude only
                 // come with a pick.
-                if (!searcPlacesEdt.getText().toString().trim().equalsIgnoreCase("") && searcPlacesEdt.getText().toString().trim().equalsIgnoreCase(placeName)) {
+                if (!searcPlacesEdt.getText().toString().trim().equalsIgnoreCase("") && searcPlacesEdt.getText().toString().trim().equalsIgnoreCase(placeName) && latitude != null && longitude != null) {
                     if (NetworkConnection.getInstance(this).isConnected()) {
                         apiManager.editLocation(location_id, latitude, longitude, searcPlacesEdt.getText().toString().trim(), 58);
                     } else {
@@ -267,7 +268,7 @@ public class EditLocationActivity extends BaseActivity implements ResponseInterf
             } else if (placesRequestCode == 33 || placesRequestCode == 44 || placesRequestCode == 55) {
                 // With no pick, placeName is null and equalsIgnoreCase returns false, so an empty
                 // field is refused here too.
-                if (searcPlacesEdt.getText().toString().trim().equalsIgnoreCase(placeName)) {
+                if (searcPlacesEdt.getText().toString().trim().equalsIgnoreCase(placeName) && latitude != null && longitude != null) {
                     if (NetworkConnection.getInstance(this).isConnected()) {
                         apiManager.editLocation(location_id, latitude, longitude, searcPlacesEdt.getText().toString().trim(), 58);
                     } else {
@@ -277,7 +278,7 @@ public class EditLocationActivity extends BaseActivity implements ResponseInterf
                     showMsgToast(getString(R.string.please_select_any_location));
                 }
             } else if (placesRequestCode == 22) {
-                if (!searchSchooledt.getText().toString().equalsIgnoreCase("")) {
+                if (!searchSchooledt.getText().toString().equalsIgnoreCase("") && schoolid != null) {
                     if (NetworkConnection.getInstance(this).isConnected()) {
                         // School edits pass "2" as the location id and schoolid as the value; the
                         // reply arrives under 56.
@@ -378,6 +379,8 @@ public class EditLocationActivity extends BaseActivity implements ResponseInterf
             } else if (51 == actionCode) {
                 placeId = predictionList.get(pos).getPlaceId();
                 placeName = predictionList.get(pos).getDescription();
+                latitude = null;
+                longitude = null;
                 searcPlacesEdt.setText(predictionList.get(pos).getDescription());
                 // The text set above also fires the watcher and runs one more autocomplete for the
                 // picked description.
@@ -390,7 +393,7 @@ public class EditLocationActivity extends BaseActivity implements ResponseInterf
      * Builds the autocomplete request; the log masks every occurrence of the key with "***".
      */
     private static String getPlacesUrl(String searchString, String key) {
-        String url = "https://maps.googleapis.com/maps/api/place/autocomplete/json" + QUESTION_MARK + "input" + EQUALS + searchString + AMPERSAND + "key" + EQUALS + key;
+        String url = "https://maps.googleapis.com/maps/api/place/autocomplete/json" + QUESTION_MARK + "input" + EQUALS + Uri.encode(searchString) + AMPERSAND + "key" + EQUALS + key;
         Log.i("URL", "" + url.replace(key, "***"));
         return url;
     }
