@@ -64,6 +64,7 @@ public class EditProfileActivity extends BaseActivity {
         }else if(UserPreferences.getPersonRole() == 2) {
           baseFragment = fragmentFactory.getSocialAccountsFragment();
           mSocialAccountsFragment = (SocialAccountsFragment) baseFragment;
+          Objects.requireNonNull(profile_tab.getTabAt(2)).select();
           replaceFragment(R.id.edit_profile_container, baseFragment,
                   0, 0, 0, 0, false, null);
         }
