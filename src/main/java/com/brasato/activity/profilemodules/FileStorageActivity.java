@@ -170,6 +170,10 @@ public class FileStorageActivity extends BaseActivity implements ResponseInterfa
      */
     private static final int GOOGLE_SIGNIN = 1000;
     private GoogleSignInOptions gso;
+    /**
+     * Account waiting on the consent screen, so its result is told apart from a sign-in result.
+     */
+    private volatile GoogleSignInAccount consentAccount;
 
 
     @Override
@@ -576,6 +580,16 @@ public class FileStorageActivity extends BaseActivity implements ResponseInterfa
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == GOOGLE_SIGNIN) {
+            GoogleSignInAccount consented = consentAccount;
+            consentAccount = null;
+            if (consented != null) {
+                if (resultCode == RESULT_OK) {
+                    getGoogleAccessToken(consented);
+                } else {
+                    showToast(this, getString(R.string.something_wrong_msg));
+                }
+                return;
+            }
             // If sign-in failed, getSignInAccount returns null. getGoogleAccessToken then skips
             // the token request and yields no token.
             GoogleSignInResult result = com.google.android.gms.auth.api.Auth.GoogleSignInApi.getSignInResultFromIntent(data);
@@ -614,6 +628,7 @@ public class FileStorageActivity extends BaseActivity implements ResponseInterfa
                     // This launches the consent screen with GOOGLE_SIGNIN, so approving it leads
                     // back through onActivityResult to a new token attempt. The token returned
                     // from this attempt is null.
+                    consentAccount = acct;
                     startActivityForResult(e.getIntent(), GOOGLE_SIGNIN);
                 } catch (GoogleAuthException e) {
                     Log.e(getString(R.string.google_token), e.toString());
