@@ -225,6 +225,7 @@ public class MoreInformationFragment extends BaseFragment implements ItemClickLi
         // notifyDataSetChanged. A new adapter and a new dialog are made each time.
         adapterEthnicityList = new AdapterEthnicity(context, ethnicityList, this);
         recyclerView.setAdapter(adapterEthnicityList);
+        filterEthnicity("");
     }
 
     private View dialogProfileState() {
@@ -329,6 +330,7 @@ public class MoreInformationFragment extends BaseFragment implements ItemClickLi
                 return false;
             }
         }
+        other_ethnicity = tvOtherEthnicity.getText().toString().trim();
         return true;
     }
 
