@@ -78,7 +78,7 @@ public class MyBadgesActivity extends BaseActivity implements ResponseInterface 
 
     @Override
     public void isError(com.brasato.model.base_request.Error error, int requestCode) {
-        error.getMsg();
+        showToast(this, error.getMsg());
     }
 
 }
