@@ -206,7 +206,7 @@ public class ProfileFragment extends BaseFragment implements ResponseInterface {
                 user.getTotalPoints();
                 // The banner shows only for role 2 users whose profile is not complete. For every
                 // other role it is removed from the layout.
-                tvProfileIncomplete.setVisibility(user.getRole() == 2 && !user.getProfileCompleted() ? View.VISIBLE : View.GONE);
+                tvProfileIncomplete.setVisibility(user.getRole() != null && user.getRole() == 2 && !user.getProfileCompleted() ? View.VISIBLE : View.GONE);
                 // This repeats the role layout from onViewCreated, using the role the server sent
                 // in place of the cached one. It also hides the location, transcript and reward
                 // rows, which onViewCreated leaves alone.
@@ -358,7 +358,9 @@ public class ProfileFragment extends BaseFragment implements ResponseInterface {
                 Intent chooserIntent = Intent.createChooser(sendIntent, "");
                 // EXTRA_INITIAL_INTENTS puts the copy-link activity at the front of the chooser,
                 // ahead of the apps that handle ACTION_SEND.
-                chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, new Intent[]{copyIntent});
+                if (error == null && url != null) {
+                    chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, new Intent[]{copyIntent});
+                }
                 startActivity(chooserIntent);
 
 
