@@ -105,6 +105,12 @@ public class SavedPlacesActivity extends BaseActivity implements ResponseInterfa
         location_id1 = null;
         location_id2 = null;
         location_id3 = null;
+        add_home_tv.setVisibility(View.VISIBLE);
+        home_ll.setVisibility(View.GONE);
+        mslHome.setLockDrag(true);
+        add_school_tv.setVisibility(View.VISIBLE);
+        school_ll.setVisibility(View.GONE);
+        mslSchool.setLockDrag(true);
         otherLocations.clear();
         init();
     }
@@ -145,7 +151,7 @@ public class SavedPlacesActivity extends BaseActivity implements ResponseInterfa
      */
     @OnClick(R.id.membership_rl)
     void membershipBtn() {
-        if (membershipInfoResponse.data == null) {
+        if (membershipInfoResponse != null && membershipInfoResponse.data == null) {
             passBundleReqCode(location_id3, "3", 77);
         }
     }
@@ -183,7 +189,7 @@ public class SavedPlacesActivity extends BaseActivity implements ResponseInterfa
      */
     @OnClick(R.id.btn_del_membership)
     void deleteMembership() {
-        if (membershipInfoResponse.data != null && membershipInfoResponse.data.status != 0) {
+        if (membershipInfoResponse != null && membershipInfoResponse.data != null && membershipInfoResponse.data.status != 0) {
             if (NetworkConnection.getInstance(this).isConnected()) {
                 apiManager.deleteMembership(182);
             } else {
