@@ -1,6 +1,7 @@
 package com.brasato.activity.profilemodules;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.webkit.WebChromeClient;
@@ -52,7 +53,7 @@ public class VideoPlayerActivity extends BaseActivity {
         } else if(pdf_url != null) {
             // PDFs are shown through the Google Docs viewer, since the WebView does not render
             // them itself.
-            webview_video.loadUrl("http://docs.google.com/gview?embedded=true&url=" + pdf_url);
+            webview_video.loadUrl("http://docs.google.com/gview?embedded=true&url=" + Uri.encode(pdf_url));
         }else if(imageUrl != null){
             webview_video.loadUrl(imageUrl);
         }

@@ -134,8 +134,8 @@ public class AgencyFilesTest {
         click(first(screen, R.id.rv_Reports).findViewById(R.id.iv_reports));
         VideoPlayerActivity viewer = Robolectric.buildActivity(VideoPlayerActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
         String shown = shadowOf((WebView) viewer.findViewById(R.id.webview_video)).getLastLoadedUrl();
-        assertTrue(shown.startsWith("http://docs.google.com/gview?embedded=true&url=http://127.0.0.1:"));
-        assertTrue(shown.endsWith("/files/a1-fall-report.pdf"));
+        assertTrue(shown.startsWith("http://docs.google.com/gview?embedded=true&url=http%3A%2F%2F127.0.0.1%3A"));
+        assertTrue(shown.endsWith("%2Ffiles%2Fa1-fall-report.pdf"));
 
         click(first(screen, R.id.rv_Transcripts).findViewById(R.id.iv_reports_transcript));
         assertTrue(shadowOf(screen).getNextStartedActivity().getStringExtra("TranscriptUrl").endsWith("/files/transcript-u1-grade10.pdf"));
