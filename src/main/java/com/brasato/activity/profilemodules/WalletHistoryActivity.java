@@ -105,7 +105,7 @@ public class WalletHistoryActivity extends BaseActivity implements ResponseInter
     private void loadMore() {
         if (!reachedEnd) {
             // Set before the request so further scroll events do not repeat it; isSuccess clears
-            // it.
+            // it, and a failed or skipped request undoes it along with page_no.
             loading = true;
             page_no++;
             mCallApi(false);
@@ -124,6 +124,10 @@ public class WalletHistoryActivity extends BaseActivity implements ResponseInter
             apiManager.walletHistoryRequestio(page_no, 10, reqType);
         } else {
             showToast(getApplicationContext(), getString(R.string.internet_connection_error));
+            if (!isShowLoader) {
+                loading = false;
+                page_no--;
+            }
         }
     }
 
@@ -195,6 +199,10 @@ public class WalletHistoryActivity extends BaseActivity implements ResponseInter
 
     @Override
     public void isError(com.brasato.model.base_request.Error error, int requestCode) {
+        if (requestCode == 2) {
+            loading = false;
+            page_no--;
+        }
         showMsgToast(error.getMsg());
     }
 
