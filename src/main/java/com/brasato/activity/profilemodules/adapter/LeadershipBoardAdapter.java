@@ -54,6 +54,8 @@ public class LeadershipBoardAdapter extends RecyclerView.Adapter<LeadershipBoard
 
         if (userList.get(position).getTotalPoints()!=null){
             holder.points_response_tv.setText(String.valueOf(userList.get(position).getTotalPoints()));
+        }else {
+            holder.points_response_tv.setText("");
         }
 
         // Set first color
