@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
@@ -85,7 +86,7 @@ public class MyBadgesAdapter extends RecyclerView.Adapter<MyBadgesAdapter.HotTop
                         buo.generateShortUrl(activity, lp, new Branch.BranchLinkCreateListener() {
                             @Override
                             public void onLinkCreate(String url, BranchError error) {
-                                // On any link error, no share sheet opens and nothing is logged.
+                                // On any link error, no share sheet opens; the error is logged and shown.
                                 if (error == null) {
                                     Log.d("BRANCH SDK", "got my Branch link to share: " + url);
                                     Intent i = new Intent(Intent.ACTION_SEND);
@@ -100,6 +101,9 @@ public class MyBadgesAdapter extends RecyclerView.Adapter<MyBadgesAdapter.HotTop
                                     activity.startActivity(Intent.createChooser(i, ""));
 
 
+                                } else {
+                                    Log.e("BRANCH SDK", "short link creation failed: " + error.getMessage());
+                                    Toast.makeText(activity, error.getMessage(), Toast.LENGTH_SHORT).show();
                                 }
                             }
                         });
