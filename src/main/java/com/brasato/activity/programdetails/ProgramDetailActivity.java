@@ -214,7 +214,7 @@ public class ProgramDetailActivity extends BaseActivity implements ResponseInter
     private static String img_url = "";
     private static String videoUrl = "";
     private static int loadedFragment;
-    private static TabLayout tabLayout;
+    private TabLayout tabLayout;
     private BucketListAdapter bucketListAdapter;
     private ArrayList<Bucket> bucketList = new ArrayList<>();
     private ArrayList<String> childIds = new ArrayList<>();
@@ -227,8 +227,8 @@ public class ProgramDetailActivity extends BaseActivity implements ResponseInter
     private int likeCount;
     private String timeZone;
     /**
-     * This stays null until the first details reply that carries a program. enrollNow reads it
-     * without a check.
+     * This stays null until the first details reply that carries a program. enrollNow checks it
+     * before reading it.
      */
     private ProgramDetailsResult programDetailsResultModel;
     public static String getVideo_id() {
@@ -506,13 +506,13 @@ public class ProgramDetailActivity extends BaseActivity implements ResponseInter
 
         tv_curious_1.setText("Awesome! " + program.getProgramName() + " has been notified and will get back to you soon.");
 
-        if(!program.getContactEmailAddress().isEmpty() && !program.getPhoneNumber().isEmpty()){
+        if(!TextUtils.isEmpty(program.getContactEmailAddress()) && !TextUtils.isEmpty(program.getPhoneNumber())){
             tv_curious_2.setText("Check your alerts for a reply within 3 days. If no reply by then please contact " + program.getProgramName() + " directly via " + program.getContactEmailAddress() + " or " + program.getPhoneNumber());
 
-        }else if(!program.getContactEmailAddress().isEmpty() && program.getPhoneNumber().isEmpty()){
+        }else if(!TextUtils.isEmpty(program.getContactEmailAddress()) && TextUtils.isEmpty(program.getPhoneNumber())){
             tv_curious_2.setText("Check your alerts for a reply within 3 days. If no reply by then please contact " + program.getProgramName() + " directly via " + program.getContactEmailAddress());
 
-        }else if(program.getContactEmailAddress().isEmpty() && !program.getPhoneNumber().isEmpty()){
+        }else if(TextUtils.isEmpty(program.getContactEmailAddress()) && !TextUtils.isEmpty(program.getPhoneNumber())){
             tv_curious_2.setText("Check your alerts for a reply within 3 days. If no reply by then please contact " + program.getProgramName() + " directly via " + program.getPhoneNumber());
 
         }else{
@@ -753,6 +753,10 @@ public class ProgramDetailActivity extends BaseActivity implements ResponseInter
     @OnClick(R.id.enroll_event_rl)
     public void enrollNow(){
 
+        if (programDetailsResultModel == null) {
+            return;
+        }
+
         // Only a status of RequestNotSent or Rejected may send a request. Accepted shows "already
         // enrolled", and any other status is treated as pending, which matches the "pending" label
         // set in mSetProgramData.
@@ -907,8 +911,10 @@ public class ProgramDetailActivity extends BaseActivity implements ResponseInter
             ProgramDetailsResult programDetailsResultModel = (ProgramDetailsResult) request;
             mSetProgramData(programDetailsResultModel);
 
-            AppAWSPinpoint.submitEvent("Program_Detail",
-                    new Attribute("Program_Name", programDetailsResultModel.getProgram().getProgramName()));
+            if (programDetailsResultModel.getProgram() != null) {
+                AppAWSPinpoint.submitEvent("Program_Detail",
+                        new Attribute("Program_Name", programDetailsResultModel.getProgram().getProgramName()));
+            }
         } else if (reqCode == 25) {
             Boolean isLike = (Boolean) request;
             if (isLike != null) {
@@ -1027,6 +1033,9 @@ public class ProgramDetailActivity extends BaseActivity implements ResponseInter
         }else if (reqCode == 105) {
                 getRatingQuestions = (GetRatingQuestions) request;
 
+            arrayList.clear();
+            arrayListRatingNumber.clear();
+            pos = 0;
             // every question starts with rating 4 preselected
             for (int i = 0 ; i < getRatingQuestions.qustionnaireList.size();i++){
                 // add(i, ...) appends only because both lists are empty at this point. They are
@@ -1244,10 +1253,10 @@ public class ProgramDetailActivity extends BaseActivity implements ResponseInter
         if (reqCode == 28) {
             showMsgToast(error.getMsg());
         } else if (reqCode == 26) {
-            // A failed favourite call leaves isFav true whatever it was before. The next tap
+            // A failed favourite call restores isFav from program. The next tap also
             // re-reads the flag from program, so the stored value here does not drive the next
             // request.
-            isFav = true;
+            isFav = program.getIsFavourite();
             showMsgToast(error.getMsg());
         } else if (reqCode == 30) {
             showMsgToast(error.getMsg());
@@ -1324,13 +1333,14 @@ public class ProgramDetailActivity extends BaseActivity implements ResponseInter
                 String pattern = "(?:(?:\\.be\\/|embed\\/|v\\/|\\?v=|\\&v=|\\/videos\\/)|(?:[\\w+]+#\\w\\/\\w(?:\\/[\\w]+)?\\/\\w\\/))([\\w-_]+)";
                 Pattern compiledPattern = Pattern.compile(pattern, Pattern.CASE_INSENSITIVE);
                 Matcher matcher = compiledPattern.matcher(video_url);
+                video_id = "";
+                setVideo_id(video_id);
                 if (matcher.find()) {
                     video_id = matcher.group(1);
                     setVideo_id(video_id);
                 }
-                // video_id is static and is written only on a match. When this link does not
-                // match, a value left by an earlier program survives here, and the full link is
-                // then not stored in videoUrl.
+                // video_id is static and is cleared before matching. When this link does not
+                // match, it stays empty and the full link is stored in videoUrl.
                 if (TextUtils.isEmpty(video_id)) {
                     videoUrl = video_url;
                     setVideoUrl(videoUrl);
@@ -1446,9 +1456,9 @@ public class ProgramDetailActivity extends BaseActivity implements ResponseInter
 
         }
 
-        // The questions (code 105) are requested whenever the details report isRateProgram.
-        // Because details reload on each resume, this can repeat.
-        if (programDetailsResultModel.isRateProgram()) {
+        // The questions (code 105) are requested whenever the details carry a program and report
+        // isRateProgram. Because details reload on each resume, this can repeat.
+        if (programDetailsResultModel.isRateProgram() && programDetailsResultModel.getProgram() != null) {
             showRateDialog(programDetailsResultModel.getProgram().getProgramName());
         }
 
@@ -1764,6 +1774,14 @@ public class ProgramDetailActivity extends BaseActivity implements ResponseInter
     @Override
     public void onProviderDisabled(String provider) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
+        super.onDestroy();
     }
 
     @Override
