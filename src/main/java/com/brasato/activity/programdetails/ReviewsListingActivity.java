@@ -103,6 +103,9 @@ public class ReviewsListingActivity extends BaseActivity implements ResponseInte
    */
   @OnClick(R.id.tv_edit_review)
   void showRateDialog() {
+    if (getRatingQuestions == null) {
+      return;
+    }
     // The dialog may have been dismissed with back, so start from a clean state
     pos = 0;
     arrayList.clear();
@@ -179,6 +182,7 @@ public class ReviewsListingActivity extends BaseActivity implements ResponseInte
         pos = pos - 1;
         tvQuestion.setText(getRatingQuestions.qustionnaireList.get(pos).question);
         btnPrevious.setVisibility(View.INVISIBLE);
+        btnNext.setText("Next");
       } else if (pos == arrayList.size() - 1) {
         pos = pos - 1;
         tvQuestion.setText(getRatingQuestions.qustionnaireList.get(pos).question);
@@ -328,7 +332,7 @@ public class ReviewsListingActivity extends BaseActivity implements ResponseInte
       getReviewList();
     } else if(requestCode == 105)
     {
-      // Kept for showRateDialog, which reads it without a null check.
+      // Kept for showRateDialog, which does nothing until it is set.
       getRatingQuestions= (GetRatingQuestions)response;
     }
   }
