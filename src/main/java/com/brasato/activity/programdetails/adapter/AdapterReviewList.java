@@ -55,14 +55,28 @@ public class AdapterReviewList extends RecyclerView.Adapter<AdapterReviewList.My
                     .load(ratingListData.getUserDetails().getProfilePic())
                     .into(myHolder.ivUser);
         }
+        else
+        {
+            Glide.with(context)
+                    .load((String) null)
+                    .into(myHolder.ivUser);
+        }
         // The name and the comment below are set only when non-empty.
         if (ratingListData.getUserDetails() != null && !TextUtils.isEmpty(ratingListData.getUserDetails().getFirstName()))
         {
             myHolder.tvName.setText(ratingListData.getUserDetails().getFirstName());
         }
+        else
+        {
+            myHolder.tvName.setText("");
+        }
         if (!TextUtils.isEmpty(ratingListData.getReview()))
         {
             myHolder.tvComment.setText(ratingListData.getReview());
+        }
+        else
+        {
+            myHolder.tvComment.setText("");
         }
         myHolder.ratingBar.setRating(ratingListData.getRating());
         String date = "";
