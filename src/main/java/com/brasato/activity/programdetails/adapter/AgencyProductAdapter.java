@@ -62,6 +62,11 @@ public class AgencyProductAdapter extends RecyclerView.Adapter<AgencyProductAdap
                     .apply(new RequestOptions().error(R.drawable.brasato_holder))
                     .into(myHolder.ivProduct);
         }
+        else
+        {
+            Glide.with(context).clear(myHolder.ivProduct);
+            myHolder.ivProduct.setImageResource(R.drawable.brasato_holder);
+        }
 
         // The listener is set again on every bind. A recycled row then opens the product it now
         // shows, not the one it held before.
