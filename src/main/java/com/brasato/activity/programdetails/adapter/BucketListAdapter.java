@@ -57,6 +57,9 @@ public class BucketListAdapter extends RecyclerView.Adapter<BucketListAdapter.Vi
         if (mData.get(position).getName().equalsIgnoreCase("Premium")) {
             holder.tvBucket.setTextColor(Color.parseColor("#ff8400"));
            holder. ivBucket.setVisibility(View.GONE);
+        } else {
+            holder.tvBucket.setTextColor(holder.defaultTextColors);
+            holder.ivBucket.setVisibility(View.VISIBLE);
         }
         // The icon is fitted to the view's bounds. It is also loaded for Premium, into the hidden
         // view.
@@ -81,10 +84,12 @@ public class BucketListAdapter extends RecyclerView.Adapter<BucketListAdapter.Vi
         CustomTextView tvBucket;
         @BindView(R.id.bucket_iv)
         ImageView ivBucket;
+        ColorStateList defaultTextColors;
         ViewHolder(View itemView) {
             super(itemView);
 
             ButterKnife.bind(this, itemView);
+            defaultTextColors = tvBucket.getTextColors();
         }
 
         @Override
