@@ -89,7 +89,7 @@ public class BucketListAdapter extends RecyclerView.Adapter<BucketListAdapter.Cu
                 holder.mTvName.setTextColor(ContextCompat.getColor(context, R.color.gray_color2));
             }
 
-            ImageViewCompat.setImageTintList(holder.mIvIcon, ColorStateList.valueOf(ContextCompat.getColor(context, R.color.transparent)));
+            ImageViewCompat.setImageTintList(holder.mIvIcon, null);
             Glide.with(context).load(bucket.getIcon()).apply(new RequestOptions().fitCenter()).into(holder.mIvIcon);
         } else {
             holder.mlBase.setBackground(ContextCompat.getDrawable(context, R.drawable.back_unselected_bucket));
