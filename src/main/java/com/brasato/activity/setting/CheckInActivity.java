@@ -97,6 +97,10 @@ public class CheckInActivity extends BaseActivity implements ResponseInterface {
             // dropped there.
             apiManager.getCheckInPrograms(10, pageNo, 62);
         } else {
+            if (loading) {
+                loading = false;
+                pageNo--;
+            }
             showMsgToast(R.string.internet_connection_error);
         }
     }
@@ -128,6 +132,10 @@ public class CheckInActivity extends BaseActivity implements ResponseInterface {
 
     @Override
     public void isError(com.brasato.model.base_request.Error error, int requestCode) {
+        if (requestCode == 62 && loading) {
+            loading = false;
+            pageNo--;
+        }
         showMsgToast(error.getMsg());
     }
 }
