@@ -99,6 +99,7 @@ public class SettingActivity extends BaseActivity implements ResponseInterface, 
      */
     private long mLastClickTime = 0;
     private Boolean resendEmailVerification;
+    private boolean restoringNoti = false;
 
     @OnClick(R.id.iv_back)
     void finishAct() {
@@ -180,12 +181,22 @@ public class SettingActivity extends BaseActivity implements ResponseInterface, 
         }
 
         switch_noti.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            if (restoringNoti) {
+                return;
+            }
             if (NetworkConnection.getInstance(SettingActivity.this).isConnected()) {
                 apiManager.changeNotification(isChecked, 50);
             } else {
                 showMsgToast(R.string.network_connection_failed);
+                restoreNotificationSwitch();
             }
         });
+    }
+
+    private void restoreNotificationSwitch() {
+        restoringNoti = true;
+        switch_noti.setChecked(UserPreferences.getNotification());
+        restoringNoti = false;
     }
 
     private void launchMarket() {
@@ -342,6 +353,9 @@ public class SettingActivity extends BaseActivity implements ResponseInterface, 
     @Override
     public void isError(com.brasato.model.base_request.Error error, int requestCode) {
         showMsgToast(error.getMsg());
+        if (requestCode == 50) {
+            restoreNotificationSwitch();
+        }
     }
 
 
