@@ -106,15 +106,20 @@ public class ProgramAdapter extends RecyclerView.Adapter<ProgramAdapter.CustomVi
                     .apply(RequestOptions.circleCropTransform())
                     .into(holder.ivEventLogo);
         } else {
+            Glide.with(mContext).clear(holder.ivEventLogo);
             holder.ivEventLogo.setImageResource(R.drawable.ic_placeholder);
         }
 
         if (!TextUtils.isEmpty(programs.getProgramName())) {
             holder.tvEventName.setText(programs.getProgramName());
+        } else {
+            holder.tvEventName.setText("");
         }
 
         if (!TextUtils.isEmpty(programs.getAgencyName())) {
             holder.tvAgency.setText(programs.getAgencyName());
+        } else {
+            holder.tvAgency.setText("");
         }
 
         StringBuffer sb = new StringBuffer();
@@ -179,6 +184,7 @@ public class ProgramAdapter extends RecyclerView.Adapter<ProgramAdapter.CustomVi
                 Glide.with(mContext).load(programs.getBuckets().get(0).getIcon())
                         .into(holder.ivBucket);
             } else {
+                Glide.with(mContext).clear(holder.ivBucket);
                 holder.ivBucket.setImageResource(R.mipmap.categories);
             }
         } else {
