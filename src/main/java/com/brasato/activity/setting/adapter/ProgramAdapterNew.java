@@ -159,16 +159,22 @@ public class ProgramAdapterNew extends RecyclerView.Adapter<ProgramAdapterNew.Cu
                             .error(R.drawable.ic_placeholder))
                     .apply(RequestOptions.circleCropTransform())
                     .into(holder.ivEventLogo);
-        else
+        else {
+            Glide.with(mContext).clear(holder.ivEventLogo);
             holder.ivEventLogo.setImageResource(R.drawable.ic_placeholder);
+        }
 
         //Set Name
         if (!TextUtils.isEmpty(program.getProgramName()))
             holder.tvEventName.setText(program.getProgramName());
+        else
+            holder.tvEventName.setText("");
 
         //Set Agency Name
         if (!TextUtils.isEmpty(program.getAgencyName()))
             holder.tvAgency.setText(program.getAgencyName());
+        else
+            holder.tvAgency.setText("");
 
         //Set Season Value
         StringBuffer season = new StringBuffer();
