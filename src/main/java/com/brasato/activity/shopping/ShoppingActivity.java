@@ -104,13 +104,15 @@ public class ShoppingActivity extends BaseActivity implements ResponseInterface 
     }
 
     private void getOrders() {
-        // Cleared only in isSuccess. While it is true, the scroll listener requests no further
-        // pages.
+        // Cleared when the request completes or cannot be sent. While it is true, the scroll
+        // listener requests no further pages.
         loading = true;
         if (NetworkConnection.getInstance(this).isConnected()) {
             // Page size 10. Request code 75 must match the check in isSuccess.
             apiManager.getOrderList(pageNo, 10, 75);
         } else {
+            loading = false;
+            if (pageNo > 1) pageNo -= 1;
             showMsgToast(R.string.network_connection_failed);
         }
     }
@@ -163,6 +165,8 @@ public class ShoppingActivity extends BaseActivity implements ResponseInterface 
 
     @Override
     public void isError(Error error, int requestCode) {
+        loading = false;
+        if (pageNo > 1) pageNo -= 1;
         showMsgToast(error.getMsg());
     }
 }
