@@ -51,25 +51,39 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.MyHolder> {
         // either.
         if (!TextUtils.isEmpty(order.getName())) {
             holder.tvProductName.setText(order.getName());
+        } else {
+            holder.tvProductName.setText("");
         }
         if (!TextUtils.isEmpty(order.getOwnerName())) {
             holder.tvOwner.setText("By " + order.getOwnerName());
+        } else {
+            holder.tvOwner.setText("");
         }
         if (!TextUtils.isEmpty(order.getSize())) {
             holder.tvSize.setText(order.getSize());
+        } else {
+            holder.tvSize.setText("");
         }
         if (!TextUtils.isEmpty(order.getColor())) {
             holder.tvColour.setText(order.getColor());
+        } else {
+            holder.tvColour.setText("");
         }
         // Quantity and price are boxed, so a null check is needed before they are formatted.
         if (order.getQuantity() != null) {
             holder.tvQty.setText(context.getString(R.string.int_value, order.getQuantity()));
+        } else {
+            holder.tvQty.setText("");
         }
         if (order.getPrice() != null) {
             holder.tvPrice.setText(context.getString(R.string.txt_price, order.getPrice()));
+        } else {
+            holder.tvPrice.setText("");
         }
         if (order.getShippingAddress() != null) {
             holder.tvAddress.setText(order.getShippingAddress());
+        } else {
+            holder.tvAddress.setText("");
         }
         // Shows only the first image. If loading fails, Glide shows brasato_holder instead.
         if (order.getImages() != null && order.getImages().size() > 0) {
@@ -78,6 +92,8 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.MyHolder> {
                     .apply(new RequestOptions()
                             .error(R.drawable.brasato_holder))
                     .into(holder.ivProduct);
+        } else {
+            Glide.with(context).clear(holder.ivProduct);
         }
     }
 
