@@ -65,10 +65,11 @@ import java.util.Arrays;
  */
 public class SigninActivity extends BaseActivity implements ResponseInterface, AuthenticationListener {
   /**
-   * Request code for the Google account-picker intent. The recoverable-auth consent intent reuses
-   * it, so both come back through the same branch of onActivityResult.
+   * Request code for the Google account-picker intent. The recoverable-auth consent intent uses
+   * GOOGLE_AUTH_CONSENT, so its reply retries the token request for the same account.
    */
   private static final int GOOGLE_SIGNIN = 1000;
+  private static final int GOOGLE_AUTH_CONSENT = 1001;
   @BindView(R.id.signin_btn)
   CustomTextView signin_btn;
   @BindView(R.id.email_et)
@@ -91,6 +92,7 @@ public class SigninActivity extends BaseActivity implements ResponseInterface, A
   private GoogleSignInOptions gso;
   private CallbackManager callbackManager;
   private GoogleSignInClient mGoogleSignInClient;
+  private GoogleSignInAccount pendingGoogleAccount;
   private Animation animFadein;
   /**
    * Provider of the social login in progress: 2 Facebook, 3 Instagram, 4 Google. It is copied onto
@@ -414,6 +416,12 @@ public class SigninActivity extends BaseActivity implements ResponseInterface, A
         saveGoogleLoginEvent(false);
         showToast(this, getString(R.string.something_wrong_msg));
       }
+    } else if (requestCode == GOOGLE_AUTH_CONSENT) {
+      if (resultCode == RESULT_OK) {
+        getGoogleAccessToken(pendingGoogleAccount);
+      } else {
+        saveGoogleLoginEvent(false);
+      }
     } else {
       try {
         callbackManager.onActivityResult(requestCode, resultCode, data);
@@ -445,7 +453,8 @@ public class SigninActivity extends BaseActivity implements ResponseInterface, A
           // Network or server error, try later
         } catch (UserRecoverableAuthException e) {
           // Recover
-          startActivityForResult(e.getIntent(), GOOGLE_SIGNIN);
+          pendingGoogleAccount = acct;
+          startActivityForResult(e.getIntent(), GOOGLE_AUTH_CONSENT);
         } catch (GoogleAuthException authEx) {
           saveGoogleLoginEvent(false);
         }
