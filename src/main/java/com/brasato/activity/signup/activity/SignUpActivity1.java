@@ -103,6 +103,8 @@ public class SignUpActivity1 extends BaseActivity implements ResponseInterface, 
     private ApiManager apiManager;
     public static final String SCOPES = "https://www.googleapis.com/auth/plus.login https://www.googleapis.com/auth/drive.file";
     private static final int GOOGLE_SIGNIN = 1000;
+    private static final int GOOGLE_TOKEN_CONSENT = 1001;
+    private GoogleSignInAccount pendingGoogleAccount;
     private GoogleSignInOptions gso;
     private CallbackManager callbackManager;
     /**
@@ -428,9 +430,10 @@ public class SignUpActivity1 extends BaseActivity implements ResponseInterface, 
             if(user==null||!edtEmail.getText().toString().trim().equals(user.getEmail())){
                 loginType=1;
                 isSocialLogin=false;
+                signUpRequestModel=null;
             }
-            // The model is kept across repeated taps, so each field set here overwrites the value
-            // from the previous attempt.
+            // The model is kept across repeated social taps, so each field set here overwrites the
+            // value from the previous attempt.
             if(signUpRequestModel==null) signUpRequestModel=new SignUpRequestModel();
 
             signUpRequestModel.setEmail(edtEmail.getText().toString().trim());
@@ -484,6 +487,12 @@ public class SignUpActivity1 extends BaseActivity implements ResponseInterface, 
                 saveGoogleLoginEvent(false);
                 showMsgToast(R.string.went_wrong);
             }
+        } else if (requestCode == GOOGLE_TOKEN_CONSENT) {
+            if (resultCode == RESULT_OK && pendingGoogleAccount != null) {
+                getGoogleAccessToken(pendingGoogleAccount);
+            } else {
+                saveGoogleLoginEvent(false);
+            }
         } else {
             callbackManager.onActivityResult(requestCode, resultCode, data);
         }
@@ -519,7 +528,8 @@ public class SignUpActivity1 extends BaseActivity implements ResponseInterface, 
                     // because the user must consent to offline access to their data.  After
                     // consent is granted control is returned to your activity in onActivityResult
                     // and the second call to GoogleAuthUtil.getToken will succeed.
-                    startActivityForResult(e.getIntent(), GOOGLE_SIGNIN);
+                    pendingGoogleAccount = acct;
+                    startActivityForResult(e.getIntent(), GOOGLE_TOKEN_CONSENT);
                 } catch (GoogleAuthException authEx) {
                     // Failure. The call is not expected to ever succeed so it should not be
                     // retried.
