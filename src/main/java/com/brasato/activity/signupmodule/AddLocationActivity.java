@@ -1,6 +1,7 @@
 package com.brasato.activity.signupmodule;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -113,10 +114,9 @@ public class AddLocationActivity extends BaseActivity implements ResponseInterfa
 
         heading_title_2.setText(getString(R.string.enter_and_search_home_address, location_type));
 
+        this.apiManager = new ApiManager(this, this);
         if (NetworkConnection.getInstance(this).isConnected()) {
             try {
-                this.apiManager = new ApiManager(this, this);
-
                 // Request code 8 routes the school list response to the first branch of isSuccess.
                 if (search_type.equalsIgnoreCase("2")) {
                     apiManager.schoolListRequestDesignated(8);
@@ -190,7 +190,7 @@ public class AddLocationActivity extends BaseActivity implements ResponseInterfa
      */
     private static String getPlacesUrl(String str, String googleApiKey) {
         String url = "https://maps.googleapis.com/maps/api/place/autocomplete/json?" +
-                "input" + EQUALS + str +
+                "input" + EQUALS + Uri.encode(str) +
                 AMPERSAND + "key" + EQUALS + googleApiKey;
 
         // Every occurrence of the key is masked before logging.
