@@ -224,11 +224,11 @@ public class AddLocationActivityNew extends BaseActivity implements ResponseInte
                 break;
         }
 
-        // apiManager is created only when a connection exists at this point; every later request
+        // apiManager is created whatever the connection state at this point; every later request
         // goes through it.
+        apiManager = new ApiManager(this, this);
         if (NetworkConnection.getInstance(this).isConnected()) {
             try {
-                apiManager = new ApiManager(this, this);
                 if (search_type.equalsIgnoreCase("2"))
                 {
 
