@@ -313,9 +313,9 @@ public class SignupPlacesActivity extends BaseActivity implements ResponseInterf
             String location = data.getStringExtra("ADD_LOCATION");
             String latitude = data.getStringExtra("latitude");
             String longitude = data.getStringExtra("longitude");
-            // Set to the slot just filled, so the next "add another" tap targets the following
-            // slot.
-            clickCount = 1;
+            // Raised to at least the slot just filled, so the next "add another" tap targets the
+            // first empty slot.
+            clickCount = Math.max(clickCount, 1);
             location_rl_1.setVisibility(View.VISIBLE);
             line6.setVisibility(View.VISIBLE);
             add_location1_tv.setVisibility(View.GONE);

@@ -158,11 +158,15 @@ public class SignupPlacesActivityTest {
         assertEquals(AddSocialAccActivity.class.getName(), shadowOf(places).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Three other places fill the three slots; then "add another" is gone and all three are kept. */
+    /**
+     * Three other places fill the three slots, the first picked again on the way without losing
+     * the second; then "add another" is gone and all three are kept.
+     */
     @Test
     public void upToThreeOtherPlaces() throws Exception {
         assertEquals(33, searchPlace(R.id.add_another_rl, "central park", "Central Park, New York, NY, USA"));
         assertEquals(44, searchPlace(R.id.add_another_rl, "library", "Brooklyn Public Library, 10 Grand Army Plaza, Brooklyn, NY, USA"));
+        assertEquals(33, searchPlace(R.id.location_rl_1, "central park", "Central Park, New York, NY, USA"));
         assertEquals(55, searchPlace(R.id.add_another_rl, "newark", "Newark Penn Station, Raymond Plaza West, Newark, NJ, USA"));
         assertEquals(View.GONE, places.add_another_rl.getVisibility());
         tap(places.save_btn);
