@@ -137,6 +137,7 @@ public class ActivityVideoPlayScreen extends BaseActivity implements ResponseInt
 
     @OnClick(R.id.iv_bookmark_video)
     public void bookmark() {
+        if (videoDetailResponse == null) return;
         if (NetworkConnection.getInstance(this).isConnected()) {
             // Reads the flag from the last details response, so request 120 must have completed
             // first. The request sends the opposite of the current state.
@@ -154,6 +155,7 @@ public class ActivityVideoPlayScreen extends BaseActivity implements ResponseInt
     public void videoDisLike() {
         // Toggles the dislike: sends true when the video is not yet disliked, and false when it
         // already is.
+        if (videoDetailResponse == null) return;
         if (!videoDetailResponse.isDisliked) {
             if (NetworkConnection.getInstance(this).isConnected()) {
                 apiManager.dislikeVideo(videoId, true);
@@ -172,6 +174,7 @@ public class ActivityVideoPlayScreen extends BaseActivity implements ResponseInt
     @OnClick(R.id.video_like)
     public void videoLike() {
         // Same toggle for likes, driven by the isLiked flag from the details response.
+        if (videoDetailResponse == null) return;
         if (!videoDetailResponse.isLiked) {
             if (NetworkConnection.getInstance(this).isConnected()) {
                 apiManager.likeVideo(videoId, true);
