@@ -167,7 +167,7 @@ public class ZipCodeActivity extends BaseActivity implements LocationListener, R
 
     /**
      * Resolves the typed zip to its first geocoder match, stores the coordinates, then sends them.
-     * Any exception is only logged.
+     * Any exception is logged and reported with a toast.
      */
     private void getLatLngZipCode() {
         // From API 33 the blocking lookup is deprecated (it waits on the platform and can time
@@ -177,13 +177,17 @@ public class ZipCodeActivity extends BaseActivity implements LocationListener, R
             return;
         }
         Geocoder coder = new Geocoder(this);
-        try {
+        new Thread(() -> {
+            try {
 
-            // May throw an IOException
-            sendZipLocation(coder.getFromLocationName(zip, 1));
-        } catch (Exception ex) {
-            Log.d(exception, ex.toString());
-        }
+                // May throw an IOException
+                List<Address> found = coder.getFromLocationName(zip, 1);
+                runOnUiThread(() -> sendZipLocation(found));
+            } catch (Exception ex) {
+                Log.d(exception, ex.toString());
+                runOnUiThread(() -> showMsgToast(getString(R.string.internet_connection_error)));
+            }
+        }).start();
     }
 
     private void sendZipLocation(List<Address> address) {
@@ -233,7 +237,7 @@ public class ZipCodeActivity extends BaseActivity implements LocationListener, R
 
 
             // Network provider, with at least 5000 ms and 5 m between updates. Updates stay
-            // registered until goToEthnicity removes them.
+            // registered until a complete match, goToEthnicity or onDestroy removes them.
             locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 5000, 5, this);
             zipcodeType = 2;
         } catch (SecurityException e) {
@@ -263,8 +267,9 @@ public class ZipCodeActivity extends BaseActivity implements LocationListener, R
                     apiManager.completeProfileRequestio(null, cityName, UserPreferences.getLat(), UserPreferences.getLng(), null, null, null,7);
                     edtZipcode.setText(adrs.getPostalCode());
                     dialogPopup.dismissLoadingDialog();
-                    // Stops at the first complete match. Updates remain registered, so a later fix
-                    // can send another request.
+                    // Stops at the first complete match and removes updates, so a later fix
+                    // cannot send another request.
+                    locationManager.removeUpdates(this);
                     return;
                 } else {
                     // Runs for each incomplete address, so a fix with no usable address still
@@ -272,10 +277,12 @@ public class ZipCodeActivity extends BaseActivity implements LocationListener, R
                     dialogPopup.dismissLoadingDialog();
                 }
             }
+            dialogPopup.dismissLoadingDialog();
 
         } catch (Exception e) {
             Log.e("TAG", exception, e);
-
+            dialogPopup.dismissLoadingDialog();
+            showMsgToast(getString(R.string.internet_connection_error));
         }
 
 
@@ -312,5 +319,13 @@ public class ZipCodeActivity extends BaseActivity implements LocationListener, R
     public void isError(com.brasato.model.base_request.Error error, int requestCode) {
         // An error for any request shows the server message and keeps the user on this screen.
         showMsgToast(error.getMsg());
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
+        super.onDestroy();
     }
 }
