@@ -231,4 +231,13 @@ public class BrasatoApplication extends Application {
         super.onTerminate();
         pinpointManager.getAnalyticsClient().submitEvents();
     }
+
+    @Override
+    public void onTrimMemory(int level) {
+        // Flushes unsent Pinpoint events once the app's UI is hidden, since onTerminate is not called on devices.
+        super.onTrimMemory(level);
+        if (level >= TRIM_MEMORY_UI_HIDDEN && pinpointManager != null) {
+            pinpointManager.getAnalyticsClient().submitEvents();
+        }
+    }
 }
