@@ -52,8 +52,10 @@ public class SplashActivity extends BaseActivity {
             Log.e("TAG", "Exception", e);
         }
         // An empty code takes the default route whatever the link path. This covers no link, and
-        // also a link ending in "/".
-        if (referralCode.isEmpty()) {
+        // also a link ending in "/". A link whose path matches no handled route also takes it.
+        if (referralCode.isEmpty() || !(response.contains("/andriodAppInvite/") || response.contains("/app-invite/")
+                || response.contains("/andriodProgramShare/") || response.contains("/program-share/")
+                || response.contains("/andriodSetPassword/") || response.contains("/set-password/"))) {
             Handler handler = new Handler();
             handler.postDelayed(() -> {
                 // The walkthrough is checked first; login state only decides the target once the
