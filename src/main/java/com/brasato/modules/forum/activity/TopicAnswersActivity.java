@@ -137,7 +137,7 @@ public class TopicAnswersActivity extends BaseActivity implements ResponseInterf
                 if (!tvQuest.getText().toString().equals("")) {
                     String strOriginalAnswer = tvQuest.getText().toString().trim();
                     // Strips the two-character wrapper that onPostReply puts around the quoted
-                    // text. After Html.fromHtml and trim, "“ hi ”" (6 chars) becomes substring(2,
+                    // text. After trim, "“ hi ”" (6 chars) becomes substring(2,
                     // 4) = "hi". Changing the quote markup at line 307 means changing these
                     // offsets too.
                     strOriginalAnswer = strOriginalAnswer.substring(2, strOriginalAnswer.length() - 2);
@@ -287,11 +287,11 @@ public class TopicAnswersActivity extends BaseActivity implements ResponseInterf
             user = answersDataList.get(position).getAnonymous_name();
         } else if (answersDataList.get(position).getUserData() != null) {
             if (answersDataList.get(position).getUserData().getFirst_name() != null || answersDataList.get(position).getUserData().getLast_name() != null) {
-                user = answersDataList.get(position).getUserData().getFirst_name() + " " + answersDataList.get(position).getUserData().getLast_name();
+                user = ((answersDataList.get(position).getUserData().getFirst_name() != null ? answersDataList.get(position).getUserData().getFirst_name() : "") + " " + (answersDataList.get(position).getUserData().getLast_name() != null ? answersDataList.get(position).getUserData().getLast_name() : "")).trim();
             }
         } else if (answersDataList.get(position).getOwnerData() != null) {
             if (answersDataList.get(position).getOwnerData().getFirst_name() != null || answersDataList.get(position).getOwnerData().getLast_name() != null) {
-                user = answersDataList.get(position).getOwnerData().getFirst_name() + " " + answersDataList.get(position).getOwnerData().getLast_name();
+                user = ((answersDataList.get(position).getOwnerData().getFirst_name() != null ? answersDataList.get(position).getOwnerData().getFirst_name() : "") + " " + (answersDataList.get(position).getOwnerData().getLast_name() != null ? answersDataList.get(position).getOwnerData().getLast_name() : "")).trim();
             }
         }
         String formatedDate = "";
@@ -337,7 +337,7 @@ public class TopicAnswersActivity extends BaseActivity implements ResponseInterf
         tvQuest.setVisibility(View.VISIBLE);
         tvUser.setVisibility(View.VISIBLE);
         tvDate.setVisibility(View.VISIBLE);
-        tvQuest.setText(Html.fromHtml("&ldquo; " + answer + " &rdquo;"));
+        tvQuest.setText("\u201C " + answer + " \u201D");
         tvUser.setText(user);
         tvDate.setText(date);
     }
