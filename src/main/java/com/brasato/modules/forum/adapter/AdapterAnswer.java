@@ -58,7 +58,7 @@ public class AdapterAnswer extends RecyclerView.Adapter<AdapterAnswer.AnswerView
                 holder.tvQuatedanswer.setVisibility(View.VISIBLE);
                 // The quote text is wrapped in HTML curly-quote entities, so it has to go through
                 // Html.fromHtml instead of a plain setText.
-                holder.tvQuatedanswer.setText(Html.fromHtml("&ldquo; " + answersDataList.get(position).getQuoted_answer().getAnswer().replaceAll("\"", "\\\"") + " &rdquo;"));
+                holder.tvQuatedanswer.setText(Html.fromHtml("&ldquo; " + TextUtils.htmlEncode(answersDataList.get(position).getQuoted_answer().getAnswer()) + " &rdquo;"));
                 String s1 = AppUtils.formatDate("dd/MM/yyyy", (answersDataList.get(position).getQuoted_answer().getTime()));
                 holder.tv_quoted_name.setText("- " + answersDataList.get(position).getQuoted_answer().getName() + " at " + s1);
             } else {
@@ -110,8 +110,12 @@ public class AdapterAnswer extends RecyclerView.Adapter<AdapterAnswer.AnswerView
             holder.tv_user_name.setText("- " + answersDataList.get(position).getAnonymous_name());
         } else if (answersDataList.get(position).getUserData() != null) {
             if (answersDataList.get(position).getUserData().getFirst_name() != null || answersDataList.get(position).getUserData().getLast_name() != null) {
-                String fullName = answersDataList.get(position).getUserData().getFirst_name() + " " + answersDataList.get(position).getUserData().getLast_name();
+                String firstName = answersDataList.get(position).getUserData().getFirst_name();
+                String lastName = answersDataList.get(position).getUserData().getLast_name();
+                String fullName = ((firstName != null ? firstName : "") + " " + (lastName != null ? lastName : "")).trim();
                 holder.tv_user_name.setText("- " + fullName);
+            } else {
+                holder.tv_user_name.setText("");
             }
         } else {
             holder.tv_user_name.setText("- " + UserPreferences.getFullName());
