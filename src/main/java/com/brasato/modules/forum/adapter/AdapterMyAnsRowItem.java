@@ -55,9 +55,11 @@ public class AdapterMyAnsRowItem extends RecyclerView.Adapter<AdapterMyAnsRowIte
     public void onBindViewHolder(AdapterMyAnsRowItem.CustomViewHolder holder, final int position) {
 
 
-        // A null or empty answer text is not written.
+        // A null or empty answer text clears the field.
         if (!TextUtils.isEmpty(answerList.get(position).getAnswer())) {
             holder.tvAnswer.setText(answerList.get(position).getAnswer());
+        } else {
+            holder.tvAnswer.setText("");
         }
 
         // A reply with no name shows the signed-in user's full name from preferences.
@@ -71,6 +73,8 @@ public class AdapterMyAnsRowItem extends RecyclerView.Adapter<AdapterMyAnsRowIte
         if (answerList.get(position).getDate() != null) {
             String s = AppUtils.formatDate("dd/MM/yyyy", (answerList.get(position).getDate()));
             holder.tvDate.setText(s);
+        } else {
+            holder.tvDate.setText("");
         }
 
         // Tapping a reply reports the parent row's position, so the listener acts on the question
