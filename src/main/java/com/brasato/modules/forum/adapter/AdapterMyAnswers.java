@@ -54,6 +54,8 @@ public class AdapterMyAnswers extends RecyclerView.Adapter<AdapterMyAnswers.Cust
 
         if (!TextUtils.isEmpty(answerList.get(position).getQuestion())) {
             holder.tvHeading.setText(answerList.get(position).getQuestion());
+        } else {
+            holder.tvHeading.setText("");
         }
 
         // Author precedence is the question's user name first, then the user data's first and last
@@ -78,12 +80,16 @@ public class AdapterMyAnswers extends RecyclerView.Adapter<AdapterMyAnswers.Cust
             // Both the layout manager and the vertical divider use the context passed to the
             // constructor.
             holder.rvAns.setLayoutManager(new LinearLayoutManager(mContext));
-            holder.rvAns.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));
+            if (holder.rvAns.getItemDecorationCount() == 0) {
+                holder.rvAns.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));
+            }
 
             // The nested adapter receives this row's position, and its row clicks pass that
             // position on to the same item listener.
             AdapterMyAnsRowItem mAansAdapter = new AdapterMyAnsRowItem(answerList.get(position).getAnswers(), itemClickListener, position, onSubAnswerClick);
             holder.rvAns.setAdapter(mAansAdapter);
+        } else {
+            holder.rvAns.setAdapter(null);
         }
 
 
