@@ -66,14 +66,17 @@ public class AdapterMyBookmarks extends RecyclerView.Adapter<AdapterMyBookmarks.
             holder.tvName.setVisibility(View.VISIBLE);
             holder.tvDate.setVisibility(View.VISIBLE);
         } else {
-            // If user data is present but both names are null, the visibility of tvName and tvDate
-            // is left as it was.
+            // If user data is present but both names are null, tvName and tvDate are hidden as
+            // when user data is absent.
             if (bookmarkDataList.get(p).getUserData() != null) {
                 if ((bookmarkDataList.get(p).getUserData().getFirst_name() != null) || (bookmarkDataList.get(p).getUserData().getLast_name() != null)) {
                     String name = bookmarkDataList.get(p).getUserData().getFirst_name() + " " + bookmarkDataList.get(p).getUserData().getLast_name();
                     holder.tvName.setText("- " + name);
                     holder.tvName.setVisibility(View.VISIBLE);
                     holder.tvDate.setVisibility(View.VISIBLE);
+                } else {
+                    holder.tvName.setVisibility(View.GONE);
+                    holder.tvDate.setVisibility(View.GONE);
                 }
             } else {
                 holder.tvName.setVisibility(View.GONE);
@@ -128,6 +131,8 @@ public class AdapterMyBookmarks extends RecyclerView.Adapter<AdapterMyBookmarks.
             holder.tvReplyingUsername.setVisibility(View.GONE);
             holder.tvAnswer.setVisibility(View.VISIBLE);
             holder.tvDate.setVisibility(View.VISIBLE);
+            holder.tvAnswer.setText("");
+            holder.tvDate.setText("");
         }
 
         // Appending "" gives setText a String, so the count is shown as text and not read as a
