@@ -49,9 +49,11 @@ public class AdapterMyHeadings extends RecyclerView.Adapter<AdapterMyHeadings.Cu
 
     @Override
     public void onBindViewHolder(CustomViewHolder holder, int p) {
-        // An empty heading leaves tvHeading's text unchanged.
+        // An empty heading clears tvHeading's text.
         if (!TextUtils.isEmpty(headingsList.get(p).getHeading())) {
             holder.tvHeading.setText(headingsList.get(p).getHeading());
+        } else {
+            holder.tvHeading.setText("");
         }
 
         // Appending "" makes each count a String, so setText shows the number and does not treat
