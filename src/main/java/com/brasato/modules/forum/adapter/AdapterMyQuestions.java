@@ -115,6 +115,10 @@ public class AdapterMyQuestions extends RecyclerView.Adapter<AdapterMyQuestions.
                 holder.tv_answer.setText("");
             }
 
+        } else {
+            holder.tv_replying_username.setText("");
+            holder.tv_date.setText("");
+            holder.tv_answer.setText("");
         }
 
         // questionList.get(p) is read when the icon is tapped, not at bind time. Action 1 (edit)
