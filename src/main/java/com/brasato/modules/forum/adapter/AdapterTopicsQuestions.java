@@ -52,7 +52,7 @@ public class AdapterTopicsQuestions extends RecyclerView.Adapter<AdapterTopicsQu
         }
         // Every question needs non-null userData, which is read without a check. Its names are
         // used unless both are null. Otherwise a non-empty anonymous name is used, then
-        // ownerData's names; if none apply, tv_name keeps its text. The names are prefixed with "-
+        // ownerData's names; if none apply, tv_name is cleared. The names are prefixed with "-
         // ".
         if(questionsBeanList.get(position).getUserData().getFirst_name() == null && questionsBeanList.get(position).getUserData().getLast_name() == null )
         {
@@ -61,9 +61,11 @@ public class AdapterTopicsQuestions extends RecyclerView.Adapter<AdapterTopicsQu
             }else if(questionsBeanList.get(position).getOwnerData() != null){
                 String username = "- "+questionsBeanList.get(position).getOwnerData().getFirst_name()+" "+ questionsBeanList.get(position).getOwnerData().getLast_name();
                 holder.tv_name.setText(username);
+            }else {
+                holder.tv_name.setText("");
             }
         }else {
-            String username = "- "+questionsBeanList.get(position).getUserData().getFirst_name()+" "+ questionsBeanList.get(position).getUserData().getLast_name();
+            String username = "- "+joinNames(questionsBeanList.get(position).getUserData().getFirst_name(), questionsBeanList.get(position).getUserData().getLast_name());
             holder.tv_name.setText(username);
         }
         holder.tv_num_answers.setText(""+questionsBeanList.get(position).getAnswerCount());
@@ -111,6 +113,10 @@ public class AdapterTopicsQuestions extends RecyclerView.Adapter<AdapterTopicsQu
             if(questionsBeanList.get(position).getRecentAnswer().getAnswer() != null){
                 holder.tv_answer.setText(questionsBeanList.get(position).getRecentAnswer().getAnswer());
             }
+        }else {
+            holder.tv_replying_username.setText("");
+            holder.tv_date.setText("");
+            holder.tv_answer.setText("");
         }
 
         // Passes the inverse of the current state and true. The bean is not changed here, so the
@@ -136,6 +142,12 @@ public class AdapterTopicsQuestions extends RecyclerView.Adapter<AdapterTopicsQu
     @Override
     public int getItemViewType(int position) {
         return R.layout.inflater_mybookmarks_layout;
+    }
+
+    private static String joinNames(String first, String last) {
+        if (first == null) return last == null ? "" : last;
+        if (last == null) return first;
+        return first + " " + last;
     }
 
     /**
