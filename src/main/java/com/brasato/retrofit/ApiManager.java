@@ -610,7 +610,7 @@ public class ApiManager {
     }
 
     private RequestBody createRequestBody(File file) {
-        return RequestBody.create(MediaType.parse("image*//*"), file);
+        return RequestBody.create(MediaType.parse("image/*"), file);
     }
 
     /**
@@ -1959,7 +1959,6 @@ public class ApiManager {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        dialogPopup.dismissLoadingDialog();
                     }
 
                     @Override
@@ -2234,7 +2233,7 @@ public class ApiManager {
                             apiResponseInterface.isSuccess(programList, reqCode);
                         } else {
                             try {
-                                apiResponseInterface.isError(programList.getSc(), programList.getError().getMsg(), 31);
+                                apiResponseInterface.isError(programList.getSc(), programList.getError().getMsg(), reqCode);
                             } catch (JSONException e) {
 
                             }
@@ -2284,7 +2283,7 @@ public class ApiManager {
                             apiResponseInterface.isSuccess(programList, reqCode);
                         } else {
                             try {
-                                apiResponseInterface.isError(programList.getSc(), programList.getError().getMsg(), 31);
+                                apiResponseInterface.isError(programList.getSc(), programList.getError().getMsg(), reqCode);
                             } catch (JSONException e) {
 
                             }
