@@ -89,7 +89,7 @@ public final class AppUtils {
         } else if (password.length() < 8) {
             CustomSnackbar.showToast(view, context.getString(R.string.password_length_error));
             edtPassword.requestFocus();
-        } else if (!verifyPassword(edtPassword.getText().toString())) {
+        } else if (!verifyPassword(password)) {
             CustomSnackbar.showLongToast(view, R.string.password_pattern_error);
             edtPassword.requestFocus();
         } else if (!password.equals(edtConfirmPassword.getText().toString().trim())) {
