@@ -31,7 +31,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.TestServer;
 
-/** Job 5: semester scores per subject and grade, saved to the server; the graduated tick. */
+/** Semester scores per subject and grade, saved to the server; the graduated tick. */
 @RunWith(RobolectricTestRunner.class)
 public class AcademicInfoActivityTest {
     private AcademicInfoActivity screen;

@@ -48,7 +48,7 @@ import java.time.Duration;
 
 import stubserver.TestServer;
 
-/** Job 2: a parent adds a child by phone, linking a registered user or creating the account. */
+/** A parent adds a child by phone, linking a registered user or creating the account. */
 @RunWith(RobolectricTestRunner.class)
 public class AddChildActivityTest {
     @Before

@@ -31,7 +31,7 @@ import java.util.List;
 
 import stubserver.TestServer;
 
-/** Job 3: a child's enrolled programs, a program's progress reports and a report download. */
+/** A child's enrolled programs, a program's progress reports and a report download. */
 @RunWith(RobolectricTestRunner.class)
 public class ChildProgressTest {
 

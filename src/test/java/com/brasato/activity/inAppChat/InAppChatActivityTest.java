@@ -36,7 +36,7 @@ import java.util.List;
 import stubserver.TestServer;
 
 /**
- * Job 8: a program's group chat through the Firestore stand-in, opened by a member from the
+ * A program's group chat through the Firestore stand-in, opened by a member from the
  * program's details (the chat backend's seed has Ann and Noor in Youth Soccer League, p1, with
  * messages and a poll): messages and polls in time order, sending (banned words refused), voting.
  */

@@ -37,7 +37,7 @@ import java.util.List;
 import stubserver.TestServer;
 
 /**
- * Job 4: the linked providers and the agency list, an agency's notes, files and programs, the
+ * The linked providers and the agency list, an agency's notes, files and programs, the
  * transcripts, viewing a file and copying one to Dropbox or Google Drive.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.TestServer;
 
-/** Job 1: linked parents or children, the pending link requests, accept, reject and unlink. */
+/** Linked parents or children, the pending link requests, accept, reject and unlink. */
 @RunWith(RobolectricTestRunner.class)
 public class MyParentChildActivityTest {
     private MyParentChildActivity screen;

@@ -43,7 +43,7 @@ import java.time.Duration;
 
 import stubserver.TestServer;
 
-/** Job 6: the settings screen and the screens it opens. */
+/** The settings screen and the screens it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 
@@ -171,7 +171,7 @@ public class SettingActivityTest {
         assertEquals(125, call("POST", "user/getTotalPoint", "").getAsJsonObject("result").get("Total_Coin").getAsInt());
     }
 
-    /** Job 7: the check-ins row lists the programs the user has checked in at. */
+    /** The check-ins row lists the programs the user has checked in at. */
     @Test
     public void checkInsListThePlacesCheckedIn() throws Exception {
         signIn("ann@example.com", "Password1!");
