@@ -70,7 +70,7 @@ public class AdapterMyBookmarks extends RecyclerView.Adapter<AdapterMyBookmarks.
             // when user data is absent.
             if (bookmarkDataList.get(p).getUserData() != null) {
                 if ((bookmarkDataList.get(p).getUserData().getFirst_name() != null) || (bookmarkDataList.get(p).getUserData().getLast_name() != null)) {
-                    String name = bookmarkDataList.get(p).getUserData().getFirst_name() + " " + bookmarkDataList.get(p).getUserData().getLast_name();
+                    String name = AdapterTopicsQuestions.joinNames(bookmarkDataList.get(p).getUserData().getFirst_name(), bookmarkDataList.get(p).getUserData().getLast_name());
                     holder.tvName.setText("- " + name);
                     holder.tvName.setVisibility(View.VISIBLE);
                     holder.tvDate.setVisibility(View.VISIBLE);
@@ -113,7 +113,7 @@ public class AdapterMyBookmarks extends RecyclerView.Adapter<AdapterMyBookmarks.
                 if (bookmarkDataList.get(p).getRecentAnswer().getAnonymousName() != null) {
                     holder.tvReplyingUsername.setText(bookmarkDataList.get(p).getRecentAnswer().getAnonymousName());
                 } else if ((bookmarkDataList.get(p).getRecentAnswer().getUserData() != null) && (bookmarkDataList.get(p).getRecentAnswer().getUserData().getFirst_name() != null)) {
-                    holder.tvReplyingUsername.setText(bookmarkDataList.get(p).getRecentAnswer().getUserData().getFirst_name() + " " + bookmarkDataList.get(p).getRecentAnswer().getUserData().getLast_name());
+                    holder.tvReplyingUsername.setText(AdapterTopicsQuestions.joinNames(bookmarkDataList.get(p).getRecentAnswer().getUserData().getFirst_name(), bookmarkDataList.get(p).getRecentAnswer().getUserData().getLast_name()));
                 } else {
                     if (bookmarkDataList.get(p).getRecentAnswer().getOwnerData() != null) {
                         holder.tvReplyingUsername.setText(bookmarkDataList.get(p).getRecentAnswer().getOwnerData().getName());

@@ -77,11 +77,11 @@ public class AdapterMyQuestions extends RecyclerView.Adapter<AdapterMyQuestions.
             if (questionList.get(p).getRecentAnswer().getAnonymous_name() != null && !questionList.get(p).getRecentAnswer().getAnonymous_name().equals("")) {
                 holder.tv_replying_username.setText(questionList.get(p).getRecentAnswer().getAnonymous_name());
             } else if ((questionList.get(p).getRecentAnswer().getUserData().getFirst_name() != null) || (questionList.get(p).getRecentAnswer().getUserData().getLast_name() != null)) {
-                String name = questionList.get(p).getRecentAnswer().getUserData().getFirst_name() + " " + questionList.get(p).getRecentAnswer().getUserData().getLast_name();
+                String name = AdapterTopicsQuestions.joinNames(questionList.get(p).getRecentAnswer().getUserData().getFirst_name(), questionList.get(p).getRecentAnswer().getUserData().getLast_name());
                 holder.tv_replying_username.setText(name);
             } else {
                 if (questionList.get(p).getRecentAnswer().getOwnerData().getFirst_name() != null || questionList.get(p).getRecentAnswer().getOwnerData().getLast_name() != null) {
-                    String name = questionList.get(p).getRecentAnswer().getOwnerData().getFirst_name() + " " + questionList.get(p).getRecentAnswer().getOwnerData().getLast_name();
+                    String name = AdapterTopicsQuestions.joinNames(questionList.get(p).getRecentAnswer().getOwnerData().getFirst_name(), questionList.get(p).getRecentAnswer().getOwnerData().getLast_name());
                     holder.tv_replying_username.setText(name);
                 } else {
                     holder.tv_replying_username.setText("");

@@ -100,12 +100,12 @@ public class AdapterTopics extends RecyclerView.Adapter<AdapterTopics.TopicViewH
                 // names null leaves the text unchanged. Names are joined as first + " " + last.
                 if(topicsList.get(position).getRecentQuestion().getUserData() != null){
                     if(topicsList.get(position).getRecentQuestion().getUserData().getFirst_name() != null || topicsList.get(position).getRecentQuestion().getUserData().getLast_name() != null ){
-                        String username = joinName(topicsList.get(position).getRecentQuestion().getUserData().getFirst_name(), topicsList.get(position).getRecentQuestion().getUserData().getLast_name());
+                        String username = AdapterTopicsQuestions.joinNames(topicsList.get(position).getRecentQuestion().getUserData().getFirst_name(), topicsList.get(position).getRecentQuestion().getUserData().getLast_name());
                         holder.tv_replying_username.setText(username);
                     }
                 }else if(topicsList.get(position).getRecentQuestion().getOwnerData() != null){
                     if(topicsList.get(position).getRecentQuestion().getOwnerData().getFirst_name() != null || topicsList.get(position).getRecentQuestion().getOwnerData().getLast_name() != null ){
-                        String username = joinName(topicsList.get(position).getRecentQuestion().getOwnerData().getFirst_name(), topicsList.get(position).getRecentQuestion().getOwnerData().getLast_name());
+                        String username = AdapterTopicsQuestions.joinNames(topicsList.get(position).getRecentQuestion().getOwnerData().getFirst_name(), topicsList.get(position).getRecentQuestion().getOwnerData().getLast_name());
                         holder.tv_replying_username.setText(username);
                     }
                 }else {
@@ -156,12 +156,6 @@ public class AdapterTopics extends RecyclerView.Adapter<AdapterTopics.TopicViewH
             }
         });
 
-    }
-
-    private static String joinName(String first, String last) {
-        if (first == null) return last;
-        if (last == null) return first;
-        return first + " " + last;
     }
 
     @Override

@@ -59,7 +59,7 @@ public class AdapterTopicsQuestions extends RecyclerView.Adapter<AdapterTopicsQu
             if(questionsBeanList.get(position).getAnonymous_name() != null && !questionsBeanList.get(position).getAnonymous_name().equals("")) {
                 holder.tv_name.setText("- "+questionsBeanList.get(position).getAnonymous_name());
             }else if(questionsBeanList.get(position).getOwnerData() != null){
-                String username = "- "+questionsBeanList.get(position).getOwnerData().getFirst_name()+" "+ questionsBeanList.get(position).getOwnerData().getLast_name();
+                String username = "- "+joinNames(questionsBeanList.get(position).getOwnerData().getFirst_name(), questionsBeanList.get(position).getOwnerData().getLast_name());
                 holder.tv_name.setText(username);
             }else {
                 holder.tv_name.setText("");
@@ -83,11 +83,11 @@ public class AdapterTopicsQuestions extends RecyclerView.Adapter<AdapterTopicsQu
                 holder.tv_replying_username.setText(questionsBeanList.get(position).getRecentAnswer().getAnonymous_name());
             }else if(questionsBeanList.get(position).getRecentAnswer().getUserData().getFirst_name() == null && questionsBeanList.get(position).getRecentAnswer().getUserData().getLast_name() == null){
                 if(questionsBeanList.get(position).getRecentAnswer().getOwnerData().getFirst_name() != null || questionsBeanList.get(position).getRecentAnswer().getOwnerData().getLast_name() != null){
-                    String username = questionsBeanList.get(position).getRecentAnswer().getOwnerData().getFirst_name()+" "+ questionsBeanList.get(position).getRecentAnswer().getOwnerData().getLast_name();
+                    String username = joinNames(questionsBeanList.get(position).getRecentAnswer().getOwnerData().getFirst_name(), questionsBeanList.get(position).getRecentAnswer().getOwnerData().getLast_name());
                     holder.tv_replying_username.setText(username);
                 }
             }else {
-                String username = questionsBeanList.get(position).getRecentAnswer().getUserData().getFirst_name()+" "+ questionsBeanList.get(position).getRecentAnswer().getUserData().getLast_name();
+                String username = joinNames(questionsBeanList.get(position).getRecentAnswer().getUserData().getFirst_name(), questionsBeanList.get(position).getRecentAnswer().getUserData().getLast_name());
                 holder.tv_replying_username.setText(username);
             }
             // Zero is treated as no date, and tv_date then keeps its previous text.
@@ -144,7 +144,7 @@ public class AdapterTopicsQuestions extends RecyclerView.Adapter<AdapterTopicsQu
         return R.layout.inflater_mybookmarks_layout;
     }
 
-    private static String joinNames(String first, String last) {
+    static String joinNames(String first, String last) {
         if (first == null) return last == null ? "" : last;
         if (last == null) return first;
         return first + " " + last;
