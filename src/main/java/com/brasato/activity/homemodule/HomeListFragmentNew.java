@@ -1516,7 +1516,7 @@ public class HomeListFragmentNew extends BaseFragment implements ResponseInterfa
         } else {
             newFilterData.setSlot("");
         }
-        newFilterData.setDays(dayOfWeekList);
+        newFilterData.setDays(new ArrayList<>(dayOfWeekList));
         if (programTypeList.size() > 0) {
             newFilterData.setProgramType(programTypeList.get(0));
         }

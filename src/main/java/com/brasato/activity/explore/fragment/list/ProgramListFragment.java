@@ -902,7 +902,7 @@ public class ProgramListFragment extends BaseFragment implements ItemClickListen
         else
             filterData.setSlot("");
 
-        filterData.setDays(dayOfWeekList);
+        filterData.setDays(new ArrayList<>(dayOfWeekList));
         if (programTypeList.size() > 0) {
             // Only the first chosen free/paid name is stored here. The full numeric list is stored
             // on the next line after this block.

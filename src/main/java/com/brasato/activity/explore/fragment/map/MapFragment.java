@@ -1413,7 +1413,7 @@ public class MapFragment extends BaseFragment implements OnMapReadyCallback, Api
             saveFilterModel.setSlot("");
         }
 
-        saveFilterModel.setDays(dayOfWeekList);
+        saveFilterModel.setDays(new ArrayList<>(dayOfWeekList));
         if (seasonTypeList.size() > 0) {
             // Sets the season to the same stored name chosen above.
             saveFilterModel.setSeason(seasonTypeList.get(0));
