@@ -66,8 +66,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
             String oldTime = formatter.format(request.getCreatedAt());
             // The pattern itself places " at " between the date part and the time part, so the
             // length of the month name in the default locale does not shift the split.
-            String date = oldTime;
-            holder.tvNotificationTime.setText(date);
+            holder.tvNotificationTime.setText(oldTime);
             // Status "1" for accept and "2" for reject is passed to the handler unchanged. Taps
             // before a handler is set do nothing.
             holder.imgAccept.setOnClickListener(view -> {if (buttonClick!=null) buttonClick.accept(request.getId(), request.getSenderId(), "1");});
