@@ -144,21 +144,13 @@ public class EQQuestionActivity extends BaseActivity implements ResponseInterfac
         }
     }
     public class EQSectionsPagerAdapter extends FragmentPagerAdapter {
-        private int position=-1;
-
         EQSectionsPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
         public Fragment getItem(int position) {
-            // Records the most recently built page index for getItemPosition.
-            this.position=position;
             return EQPlaceholderFragment.newInstance(quesList, position + 1);
-        }
-
-        int getItemPosition() {
-            return position;
         }
 
         @Override

@@ -156,16 +156,12 @@ public class PQQuestionActivity extends BaseActivity implements ResponseInterfac
      * Always 16 pages; each page gets the question at the same index.
      */
     public class PQSectionsPagerAdapter extends FragmentPagerAdapter {
-        private int position = -1;
-
         PQSectionsPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
         public Fragment getItem(int position) {
-            // Remembers the last position requested.
-            this.position = position;
             return PQPlaceholderFragment.newInstance(quesList, position + 1);
         }
 
@@ -173,11 +169,6 @@ public class PQQuestionActivity extends BaseActivity implements ResponseInterfac
         public CharSequence getPageTitle(int position) {
             Log.d("title", position + "1");
             return "SECTION " + (position + 1);
-        }
-
-        int getItemPosition() {
-            return position;
-
         }
 
         @Override

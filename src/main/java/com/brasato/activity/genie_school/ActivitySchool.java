@@ -51,7 +51,6 @@ public class ActivitySchool extends BaseActivity implements SchoolListItemClickL
     private ArrayList<Integer> university_prestige = new ArrayList<>();
     private ArrayList<String> regionData = new ArrayList<>();
     private ArrayList<String> public_private = new ArrayList<>();
-    private int bookmarkPosition;
     private final ArrayList<String> pendingBookmarkIds = new ArrayList<>();
     private final ArrayList<String> pendingUnBookmarkIds = new ArrayList<>();
     /**
@@ -214,7 +213,6 @@ public class ActivitySchool extends BaseActivity implements SchoolListItemClickL
         apiManager = new ApiManager(this, this);
         if (NetworkConnection.getInstance(this).isConnected()) {
             // Each pending school id is queued, and the response updates the row with that id.
-            bookmarkPosition = pos;
             pendingBookmarkIds.add(dataList.get(pos).getId());
             apiManager.bookmarkApi(185, dataList.get(pos).getId());
         } else {
@@ -225,7 +223,6 @@ public class ActivitySchool extends BaseActivity implements SchoolListItemClickL
     private void callUnBookMarkApi(int pos) {
         apiManager = new ApiManager(this, this);
         if (NetworkConnection.getInstance(this).isConnected()) {
-            bookmarkPosition = pos;
             pendingUnBookmarkIds.add(dataList.get(pos).getId());
             apiManager.unBookmarkApi(186, dataList.get(pos).getId());
         } else {

@@ -132,19 +132,12 @@ public class PersonalInsightQuesActivity extends BaseActivity implements ApiResp
      * one of the sections/tabs/pages.
      */
     public class SectionsPagerAdapter extends FragmentPagerAdapter {
-        /**
-         * Stays -1 until getItem runs for the first time.
-         */
-        private int position = -1;
-
         SectionsPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
         public Fragment getItem(int position) {
-            // Records the page built most recently.
-            this.position = position;
             return PlaceholderFragment.newInstance(quesList, position + 1);
         }
 
@@ -152,10 +145,6 @@ public class PersonalInsightQuesActivity extends BaseActivity implements ApiResp
         public CharSequence getPageTitle(int position) {
             Log.d("title", position + "1");
             return "SECTION " + (position + 1);
-        }
-
-        int getItemPosition() {
-            return position;
         }
 
         @Override
