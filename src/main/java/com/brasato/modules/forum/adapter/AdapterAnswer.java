@@ -110,9 +110,7 @@ public class AdapterAnswer extends RecyclerView.Adapter<AdapterAnswer.AnswerView
             holder.tv_user_name.setText("- " + answersDataList.get(position).getAnonymous_name());
         } else if (answersDataList.get(position).getUserData() != null) {
             if (answersDataList.get(position).getUserData().getFirst_name() != null || answersDataList.get(position).getUserData().getLast_name() != null) {
-                String firstName = answersDataList.get(position).getUserData().getFirst_name();
-                String lastName = answersDataList.get(position).getUserData().getLast_name();
-                String fullName = ((firstName != null ? firstName : "") + " " + (lastName != null ? lastName : "")).trim();
+                String fullName = AdapterTopicsQuestions.joinNames(answersDataList.get(position).getUserData().getFirst_name(), answersDataList.get(position).getUserData().getLast_name());
                 holder.tv_user_name.setText("- " + fullName);
             } else {
                 holder.tv_user_name.setText("");
