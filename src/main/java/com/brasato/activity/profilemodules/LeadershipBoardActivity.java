@@ -43,7 +43,7 @@ public class LeadershipBoardActivity extends BaseActivity {
         init();
 
         // Logs the child id as it stands now; for role 1 that id is cleared when this screen is
-        // destroyed.
+        // destroyed other than by a rotation.
         AppAWSPinpoint.submitEvent("Leaderboard",
                 new Attribute("Student_Id", UserPreferences.getChildId()));
     }
@@ -120,7 +120,10 @@ public class LeadershipBoardActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        setChildIdPref();
+        // A rotation re-creates the screen for the same child, so the id stays for the new one.
+        if (!isChangingConfigurations()) {
+            setChildIdPref();
+        }
     }
 
     private void setChildIdPref() {

@@ -70,7 +70,7 @@ public class LeaderboardTest {
         assertEquals(View.VISIBLE, board.findViewById(R.id.finishProfile_warning).getVisibility());
     }
 
-    /** A parent taps a child in his family list: the board is the child's, until it closes. */
+    /** A parent taps a child in his family list: the board is the child's, through a rotation, until it closes. */
     @Test
     public void aParentSeesTheBoardOfTheChildHeTapped() throws Exception {
         Session.signIn("gus@example.com", "Password21!");
@@ -82,6 +82,8 @@ public class LeaderboardTest {
 
         ActivityController<LeadershipBoardActivity> controller =
                 Robolectric.buildActivity(LeadershipBoardActivity.class, Session.lastStarted(family)).setup();
+        assertEquals(Arrays.asList("1 Hana Park 60"), rows(controller.get(), 1));
+        controller.recreate();
         assertEquals(Arrays.asList("1 Hana Park 60"), rows(controller.get(), 1));
         controller.pause().stop().destroy();
         assertEquals("", UserPreferences.getChildId());
