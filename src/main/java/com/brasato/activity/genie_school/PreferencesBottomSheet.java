@@ -56,6 +56,22 @@ public class PreferencesBottomSheet extends BottomSheetDialogFragment implements
         this.filterInterface = filterInterface;
     }
 
+    /**
+     * Used when the framework re-creates the sheet, after a rotation say. The lists are the
+     * activity's and are not kept, so such a sheet closes at once (see onCreate).
+     */
+    public PreferencesBottomSheet() {
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (filterInterface == null) {
+            setShowsDialog(false);
+            dismiss();
+        }
+    }
+
     @Override
     public Dialog onCreateDialog(@Nullable final Bundle savedInstanceState) {
         BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -138,6 +139,22 @@ public class ActivitySchoolTest {
         // Dev has no home address, so no distance; the prestige row shows his chosen (Brasato) rank.
         assertEquals("", text(screen, R.id.tvDisFromHomeValue));
         assertEquals("2", text(screen, R.id.tvUniversityPrestigeValue));
+    }
+
+    /** A rotation with the sheet open re-creates the screen, which shows one sheet, ready for a pick. */
+    @Test
+    public void theSheetIsShownOnceAfterARotation() throws Exception {
+        GenieKit.signIn("cara", null);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivitySchool.class).putExtra("isPrefrenceOpen", true);
+        ActivityController<ActivitySchool> controller = Robolectric.buildActivity(ActivitySchool.class, intent).setup();
+        assertTrue(sheet(controller.get()).isShowing());
+        controller.recreate();
+        ActivitySchool school = controller.get();
+        Dialog sheet = sheet(school);
+        assertEquals(1, school.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof PreferencesBottomSheet).count());
+        assertTrue(sheet.isShowing());
+        pick(sheet, R.id.rvSchoolSize, 0);
+        assertTrue(sheet.findViewById(R.id.btnSubmit).isEnabled());
     }
 
     /** From the School Insights poll the sheet opens at once; it needs a pick, and distance needs a home address. */
