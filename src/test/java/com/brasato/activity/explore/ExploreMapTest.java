@@ -35,6 +35,7 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -50,6 +51,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.TreeSet;
 
+import stubserver.ShopKit;
 import stubserver.TestServer;
 
 /** Explore jobs 1-3: the map/list toggle, the clustered map of the server's programs, the filters. */
@@ -222,6 +224,40 @@ public class ExploreMapTest {
         robotics.performClick();
         applyAndWait(sheet, 2);
         assertEquals("[Midtown Code Camp, Robotics Club]", programsOnMap().toString());
+    }
+
+    /** Typed letter by letter, a search longer than a page loads its own next page on a scroll, once. */
+    @Test
+    public void aLongKeywordSearchPagesThroughItsOwnMatches() throws Exception {
+        ShopKit.server = TestServer.fresh();
+        List<String> expected = new ArrayList<>(Arrays.asList("robotics"));
+        for (int i = 1; i <= 22; i++) {
+            JsonObject keyword = new JsonObject();
+            keyword.addProperty("_id", "kr" + i);
+            keyword.addProperty("keyword", "robot arm " + i);
+            ShopKit.all("keywords").add(keyword);
+            expected.add("robot arm " + i);
+        }
+        signIn("ann@example.com", "Password1!");
+        openExplore();
+        Dialog sheet = openFilterSheet();
+        RecyclerView keywords = sheet.findViewById(R.id.rv_keywords);
+        for (String typed : new String[]{"r", "ro", "rob"}) {
+            ((EditText) sheet.findViewById(R.id.edt_keyword)).setText(typed);
+            waitFor(() -> keywords.getAdapter().getItemCount() >= 20);
+            keywords.measure(0, 0);
+            keywords.layout(0, 0, 500, 5000);
+            waitFor(() -> keywords.getAdapter().getItemCount() > 20);
+            Thread.sleep(500);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        List<String> shown = new ArrayList<>();
+        keywords.measure(0, 0);
+        keywords.layout(0, 0, 500, 5000);
+        for (int i = 0; i < keywords.getAdapter().getItemCount(); i++) {
+            shown.add(((TextView) keywords.findViewHolderForAdapterPosition(i).itemView).getText().toString());
+        }
+        assertEquals(expected, shown);
     }
 
     /** The category dialog alone filters the map; opening it first must not need the filter sheet. */

@@ -1098,7 +1098,7 @@ public class MapFragmentNew extends BaseFragment implements OnMapReadyCallback,
         rvKeywords.setLayoutManager(linearLayoutManager);
         keywordAdapter = new KeywordAdapter(getActivity(), keywordList, this);
         rvKeywords.setAdapter(keywordAdapter);
-        paginationScrollListner2();
+        paginationScrollListner2(time, key);
         skip = getSkip(1);
         if (NetworkConnection.getInstance(getActivity()).isConnected()) {
             if (time == 1) {
@@ -1110,15 +1110,20 @@ public class MapFragmentNew extends BaseFragment implements OnMapReadyCallback,
             showToast(getActivity(), getString(R.string.network_connection_failed));
     }
 
-    private void paginationScrollListner2() {
-        // Load-more always asks for the full keyword list and appends to it.
+    private void paginationScrollListner2(int time, String key) {
+        // Load-more asks for the next page of the same list, the full one or the search for key,
+        // and appends it.
         rvKeywords.addOnScrollListener(new EndlessRecyclerViewScrollListener(linearLayoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount) {
                 if (NetworkConnection.getInstance(FacebookSdk.getApplicationContext()).isConnected()) {
                     skip = getSkip(page);
                     isScroll = true;
-                    apiManager2.getFullKeywordList(156, skip, limit);
+                    if (time == 2) {
+                        apiManager2.getKeywordList(156, skip, limit, key);
+                    } else {
+                        apiManager2.getFullKeywordList(156, skip, limit);
+                    }
                 } else
                     showToast(FacebookSdk.getApplicationContext(), getString(R.string.network_connection_failed));
             }
