@@ -180,7 +180,8 @@ public class PaymentActivity extends BaseActivity implements ResponseInterface {
                     tvTotalPay.setText(getResources().getString(R.string.transcript_cost_value));
                 }
             } else {
-                // A null total shows 0. longValue() drops any fraction, so 12.99 is shown as 12.
+                // A null total shows 0. The total is a Long of whole currency units, as every
+                // price that txt_price formats.
                 tvTotalPay.setText(getString(R.string.txt_price, result.getTotalPayable() != null ? result.getTotalPayable().longValue() : 0L));
             }
         }
