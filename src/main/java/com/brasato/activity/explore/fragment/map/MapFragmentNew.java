@@ -306,11 +306,17 @@ public class MapFragmentNew extends BaseFragment implements OnMapReadyCallback,
         mClusterManager = new ClusterManager<MyItem>(getContext(), map);
         renderer = new CustomClusterRenderer(getContext(), map, mClusterManager);
         mClusterManager.setRenderer(renderer);
-        map.setOnCameraIdleListener(() -> {
-            mylat = map.getCameraPosition().target.latitude;
-            mylng = map.getCameraPosition().target.longitude;
-            if (mClusterManager != null)
-                mClusterManager.onCameraIdle();
+        // GoogleMap keeps one camera-idle listener: it records the centre that the radius filter
+        // uses as its origin and then hands the idle on to the cluster manager, which re-clusters
+        // for the new camera.
+        map.setOnCameraIdleListener(new GoogleMap.OnCameraIdleListener() {
+            @Override
+            public void onCameraIdle() {
+                mylat = map.getCameraPosition().target.latitude;
+                mylng = map.getCameraPosition().target.longitude;
+                if (mClusterManager != null)
+                    mClusterManager.onCameraIdle();
+            }
         });
         map.setOnMarkerClickListener(mClusterManager);
         map.setOnInfoWindowClickListener(mClusterManager);
@@ -349,18 +355,6 @@ public class MapFragmentNew extends BaseFragment implements OnMapReadyCallback,
             this.map.animateCamera(CameraUpdateFactory.zoomTo(11.0f));
         }
         zoomLevel = map.getCameraPosition().zoom;
-        // GoogleMap keeps one camera-idle listener, so this replaces the one set a few lines above
-        // with the same behaviour: it records the centre that the radius filter uses as its origin
-        // and then hands the idle on to the cluster manager, which re-clusters for the new camera.
-        map.setOnCameraIdleListener(new GoogleMap.OnCameraIdleListener() {
-            @Override
-            public void onCameraIdle() {
-                mylat = map.getCameraPosition().target.latitude;
-                mylng = map.getCameraPosition().target.longitude;
-                if (mClusterManager != null)
-                    mClusterManager.onCameraIdle();
-            }
-        });
     }
 
     @Override
